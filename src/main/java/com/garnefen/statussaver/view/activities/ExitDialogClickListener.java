@@ -1,0 +1,94 @@
+package com.garnefen.statussaver.view.activities;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import unnamed.Prefs;
+
+/**
+ * Shared click handler for the exit dialog buttons. action 0 rates the app, 1 exits and 2 cancels
+ * feedback. host must be a MainActivity, since every branch casts to it.
+ */
+public final class ExitDialogClickListener implements View.OnClickListener {
+    public final int action;
+    public final int exitType;
+    public final Object host;
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.action) {
+            // Rating also stores key_exit, so later back presses skip the rating dialog.
+            case 0:
+                Prefs.getDefault((MainActivity) this.host).edit().putBoolean("key_exit", true).apply();
+                Intent intent = null;
+                Context applicationContext = ((MainActivity) this.host).getApplicationContext();
+                String packageName = applicationContext.getPackageName();
+
+                // Opens the store app first and falls back to the web page only on
+                // ActivityNotFoundException.
+                try {
+                    StringBuilder marketUrl = (new StringBuilder()).append("market://details?id=");
+                    marketUrl.append(packageName);
+                    Uri marketUri = Uri.parse(marketUrl.toString());
+                    intent = new Intent("android.intent.action.VIEW", marketUri);
+                    ((MainActivity) this.host).startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    StringBuilder webUrl = new StringBuilder();
+                    String webPrefix = "http://play.google.com/store/apps/details?id=";
+                    webUrl.append(webPrefix).append(packageName);
+                    String url = webUrl.toString();
+                    Uri webUri = Uri.parse(url);
+                    intent = new Intent("android.intent.action.VIEW", webUri);
+                    ((MainActivity) this.host).startActivity(intent);
+                }
+
+                // Every action dismisses exitDialog. The task is finished only when exitType is 1,
+                // which is the back-button path.
+                Dialog dialog = ((MainActivity) this.host).exitDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                    if (this.exitType == 1) {
+                        ((MainActivity) this.host).finishAffinity();
+                    }
+                    return;
+                }
+
+                throw new NullPointerException();
+            case 1:
+                dialog = ((MainActivity) this.host).exitDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                    if (this.exitType == 1) {
+                        ((MainActivity) this.host).finishAffinity();
+                    }
+                    return;
+                }
+
+                throw new NullPointerException();
+            case 2:
+                dialog = ((MainActivity) this.host).exitDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                    if (this.exitType == 1) {
+                        ((MainActivity) this.host).finishAffinity();
+                    }
+                    return;
+                }
+
+                throw new NullPointerException();
+            // Actions other than 0–2 throw.
+            default:
+                throw new NullPointerException();
+        }
+    }
+
+    public ExitDialogClickListener(int action, int exitType, Object host) {
+        this.action = action;
+        this.exitType = exitType;
+        this.host = host;
+    }
+}

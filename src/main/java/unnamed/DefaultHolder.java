@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DefaultHolder {
+    public static final Registry DEFAULT_REGISTRY = new Registry();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+public class MutableLiveData<T> extends LiveData<T> {
+    public void updateValue(T value) {
+        a("setValue");
+        super.f++;
+        super.d = value;
+        b(null);
+    }
+}
