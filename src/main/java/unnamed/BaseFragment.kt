@@ -17,6 +17,8 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.view.ActionMode
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -29,10 +31,11 @@ import com.garnefen.statussaver.view.preview.VideoPreviewActivity
 import com.google.android.gms.ads.AdView
 import java.io.File
 import java.io.IOException
+import org.greenrobot.eventbus.EventBus
 
-abstract class StatusFragment : Fragment(), ListCallbacks, j1.a, SwipeRefreshLayout.OnRefreshListener, ResultCallback {
+abstract class BaseFragment : Fragment(), ListCallbacks, ActionMode.Callback, SwipeRefreshLayout.OnRefreshListener, ResultCallback {
     lateinit var mWAAdapter: StatusAdapter
-    abstract fun prepareActionMode(actionMode: j1, menu: Menu)
+    abstract fun prepareActionMode(actionMode: ActionMode, menu: Menu)
     abstract fun initViews()
     abstract fun isGridMode(): Boolean
     abstract fun reloadData()
@@ -40,7 +43,7 @@ abstract class StatusFragment : Fragment(), ListCallbacks, j1.a, SwipeRefreshLay
     lateinit var adView: AdView
     var downloadTask: AsyncTask<*, *, *>? = null
     private var mainActivity: MainActivity? = null
-    var actionMode: j1? = null
+    var actionMode: ActionMode? = null
     private var photoItems = ArrayList<StatusItem>()
 
     override fun onAttach(context: Context) {
@@ -55,12 +58,12 @@ abstract class StatusFragment : Fragment(), ListCallbacks, j1.a, SwipeRefreshLay
     override fun onStart() {
         super.onStart()
         reloadData()
-        w75.b().b(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        w75.b().c(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -86,22 +89,22 @@ abstract class StatusFragment : Fragment(), ListCallbacks, j1.a, SwipeRefreshLay
     }
 
 
-    override fun b(actionMode: j1, menu: Menu): Boolean {
+    override fun onCreateActionMode(actionMode: ActionMode, menu: Menu): Boolean {
         mainActivity!!.actionMode = actionMode
         mWAAdapter.isSelectionMode = true
         mWAAdapter.notifyDataSetChanged()
-        actionMode.d().inflate(R.menu.menu_mode, menu)
+        actionMode.menuInflater.inflate(R.menu.menu_mode, menu)
         prepareActionMode(actionMode, menu)
         return true
     }
 
-    override fun a(mode: j1, menu: Menu): Boolean {
+    override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
         return false
     }
 
     override fun onItemClick(view: View, item: StatusItem): Boolean {
         if (actionMode == null) {
-            actionMode = mainActivity!!.h().a(this)
+            actionMode = mainActivity!!.startSupportActionMode(this)
         }
         toggleSelection(item)
         return true
@@ -147,7 +150,7 @@ abstract class StatusFragment : Fragment(), ListCallbacks, j1.a, SwipeRefreshLay
         updateSelectionCount()
     }
 
-    override fun a(mode: j1, menuItem: MenuItem): Boolean {
+    override fun onActionItemClicked(mode: ActionMode, menuItem: MenuItem): Boolean {
         when (menuItem.itemId) {
             R.id.action_share -> {
                 val context: Context? = mainActivity
@@ -190,10 +193,10 @@ abstract class StatusFragment : Fragment(), ListCallbacks, j1.a, SwipeRefreshLay
             }
             R.id.action_delete -> {
                 if (mWAAdapter.selectedItems.isNotEmpty()) {
-                    l0.a(mainActivity!!)
-                        .b(R.string.action_confirm)
-                        .a(R.string.action_delete_all_file)
-                        .b(R.string.action_yes,
+                    AlertDialog.Builder(mainActivity!!)
+                        .setTitle(R.string.action_confirm)
+                        .setMessage(R.string.action_delete_all_file)
+                        .setPositiveButton(R.string.action_yes,
                             { _, _ ->
                                 for (item in mWAAdapter.selectedItems) {
                                     val dir = File(item.path)
@@ -208,12 +211,12 @@ abstract class StatusFragment : Fragment(), ListCallbacks, j1.a, SwipeRefreshLay
                                 mWAAdapter.selectedItems.clear()
                                 updateEmptyState()
                                 if (actionMode != null)
-                                    actionMode!!.a()
+                                    actionMode!!.finish()
 
-                                w75.b().a(StatusEvent("delete_item"))
+                                EventBus.getDefault().post(StatusEvent("delete_item"))
                             })
-                        .a(R.string.action_no, null)
-                        .b()
+                        .setNegativeButton(R.string.action_no, null)
+                        .show()
                 }
                 return true
             }
@@ -221,7 +224,7 @@ abstract class StatusFragment : Fragment(), ListCallbacks, j1.a, SwipeRefreshLay
         return false
     }
 
-    override fun a(mode: j1) {
+    override fun onDestroyActionMode(mode: ActionMode) {
         this.actionMode = null
         mainActivity?.actionMode = null
         mWAAdapter.isSelectionMode = false
@@ -251,7 +254,7 @@ abstract class StatusFragment : Fragment(), ListCallbacks, j1.a, SwipeRefreshLay
     }
 
     fun updateSelectionCount() {
-        actionMode?.b(mWAAdapter.selectedItems.size.toString())
+        actionMode?.title = mWAAdapter.selectedItems.size.toString()
     }
 
     fun updateEmptyState() {
@@ -314,8 +317,8 @@ abstract class StatusFragment : Fragment(), ListCallbacks, j1.a, SwipeRefreshLay
             if (progressDialog != null)
                 progressDialog?.dismiss()
             if (actionMode != null)
-                actionMode!!.a()
-            w75.b().a(StatusEvent("download_item"))
+                actionMode!!.finish()
+            EventBus.getDefault().post(StatusEvent("download_item"))
             if (result == 100) {
                 Toast.makeText(mainActivity!!,
                     mainActivity!!.getString(R.string.space_low),

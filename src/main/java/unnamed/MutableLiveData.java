@@ -4,9 +4,6 @@ import androidx.lifecycle.LiveData;
 
 public class MutableLiveData<T> extends LiveData<T> {
     public void updateValue(T value) {
-        a("setValue");
-        super.f++;
-        super.d = value;
-        b(null);
+        setValue(value);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.facebook.ads.InterstitialAd;
 
+import unnamed.ActivityTracker;
 import unnamed.AdmobInterstitial;
 import unnamed.AdsHelper;
 import unnamed.AdsSdk;
@@ -26,12 +27,17 @@ public final class StatusApplication extends Application {
 
     public static StatusApplication instance;
 
+    public static StatusApplication getInstance() {
+        return instance;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
         // Assigned before the ad setup below, so getAppContext already works from anything that
         // setup triggers.
         instance = this;
+        registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
         AdsSdk adsSdk = AdsSdk.getInstance();
         adsSdk.initialize(this, null, AdInitListener.INSTANCE);
         // Muting is applied after initialize, on the same singleton.

@@ -19,6 +19,8 @@ public final class StatusItem implements Parcelable {
     public int width;
     public int height;
     public long duration;
+    /** 0 for a status file; Integer.MIN_VALUE marks an entry that is not a photo to page through. */
+    public int type;
 
     public StatusItem(int id, String title, String path, int width, int height, long duration) {
         this.id = id;

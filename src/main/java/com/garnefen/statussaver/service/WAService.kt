@@ -12,7 +12,7 @@ import android.os.IBinder
 import com.garnefen.statussaver.R
 import com.garnefen.statussaver.view.activities.MainActivity
 import unnamed.FileHelper
-import unnamed.NotificationBuilder
+import androidx.core.app.NotificationCompat
 import unnamed.ObserverInfo
 
 /**
@@ -77,7 +77,7 @@ class WAService : Service() {
                     bus_notif_intent,
                     PendingIntent.FLAG_UPDATE_CURRENT
                 )
-                val builder = NotificationBuilder(this, "999999")
+                val builder = NotificationCompat.Builder(this, "999999")
                 builder.setContentTitle(getString(R.string.app_name))
                 builder.setContentText(getString(R.string.content_notification))
                 builder.setSmallIcon(R.drawable.notif)
@@ -116,7 +116,7 @@ class WAService : Service() {
     companion object {
 
         fun showNotification(context:WAService,observerInfo: ObserverInfo, channelId: String, channelName: String, content: String, id:Int) {
-            val notificationBuilder = NotificationBuilder(context, channelId)
+            val notificationBuilder = NotificationCompat.Builder(context, channelId)
             val intent = Intent(context, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
@@ -134,7 +134,7 @@ class WAService : Service() {
             notificationBuilder.setSmallIcon(observerInfo.icon)
             notificationBuilder.setShowWhen(true)
             notificationBuilder.setAutoCancel(true)
-            notificationBuilder.notification.vibrate = longArrayOf(0, 100, 100, 100)
+            notificationBuilder.setVibrate(longArrayOf(0, 100, 100, 100))
             notificationBuilder.setColor(Color.parseColor("#36d068"))
             context.notificationManager?.notify(id, notificationBuilder.build())
         }

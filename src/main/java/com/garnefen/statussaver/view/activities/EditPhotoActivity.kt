@@ -42,15 +42,15 @@ class EditPhotoActivity: BaseActivity(), SaveImageTask.Listener
     var bitmap: Bitmap? = null
     private var saveTask: SaveImageTask? = null
     override fun initViews() {
-        super.a(toolbar)
-        i()?.c(true)
+        super.setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val imagePath = intent.getStringExtra("edit_path")
         val callbackLoadSuccess: (Bitmap?) -> Unit = {
             if (it != null) {
                 prgLoading?.visibility = View.GONE
                 ivEdit?.setImageBitmap(it)
                 bitmap = it
-                mGPUImage.a(bitmap)
+                mGPUImage.setImage(bitmap)
 
                 val builder = FilterTools.Builder()
                 builder.add("1977", FilterTools.Type.FILTER1977)
@@ -134,7 +134,7 @@ class EditPhotoActivity: BaseActivity(), SaveImageTask.Listener
                         val uri = result.uri
                         val callbackLoadSuccess: (Bitmap?) -> Unit = {
                             bitmap = it
-                            mGPUImage.a(bitmap)
+                            mGPUImage.setImage(bitmap)
                             ivEdit.setImageBitmap(bitmap)
                         }
                         Glide.with(StatusApplication.getInstance())
@@ -156,7 +156,7 @@ class EditPhotoActivity: BaseActivity(), SaveImageTask.Listener
         AsyncTask<GPUImage?, Void, Bitmap?>() {
         override fun doInBackground(vararg params: GPUImage?): Bitmap? {
             val gpuImage = params[0]
-            return if (gpuImage != null) gpuImage.a(gpuImage.g, false) else null
+            return if (gpuImage != null) gpuImage.getBitmapWithFilterApplied() else null
         }
 
         /**
@@ -187,7 +187,7 @@ class EditPhotoActivity: BaseActivity(), SaveImageTask.Listener
          * Áp dụng hiệu ứng đã chọn lên hình ảnh
          */
         fun applyFilter(activity: EditPhotoActivity, filter: ImageFilter) {
-            activity.mGPUImage.a(filter)
+            activity.mGPUImage.setFilter(filter)
             FilterTools.Adjuster(filter)
             LoadImageTask(LoadingCallback(activity), LoadSuccessCallback(activity)).execute(activity.mGPUImage)
         }

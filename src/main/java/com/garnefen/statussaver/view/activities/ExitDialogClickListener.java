@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import unnamed.Prefs;
+import androidx.preference.PreferenceManager;
 
 /**
  * Shared click handler for the exit dialog buttons. action 0 rates the app, 1 exits and 2 cancels
@@ -23,7 +23,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
         switch (this.action) {
             // Rating also stores key_exit, so later back presses skip the rating dialog.
             case 0:
-                Prefs.getDefault((MainActivity) this.host).edit().putBoolean("key_exit", true).apply();
+                PreferenceManager.getDefaultSharedPreferences((MainActivity) this.host).edit().putBoolean("key_exit", true).apply();
                 Intent intent = null;
                 Context applicationContext = ((MainActivity) this.host).getApplicationContext();
                 String packageName = applicationContext.getPackageName();

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.RemoteException;
 import android.text.Editable;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -21,16 +20,21 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnefen.statussaver.R;
 import com.garnefen.statussaver.view.setting.SettingActivity;
 import com.google.android.gms.internal.ads.zzadj;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.AdClientFactory;
@@ -44,10 +48,6 @@ import unnamed.BaseFragment;
 import unnamed.BusinessStatusFragment;
 import unnamed.Checks;
 import unnamed.CloseDialogListener;
-import unnamed.DialogBuilder;
-import unnamed.DrawerArrow;
-import unnamed.DrawerToggle;
-import unnamed.FragmentManagerCompat;
 import unnamed.LoadedNativeAd;
 import unnamed.NativeAdDialog;
 import unnamed.NativeAdListenerWrapper;
@@ -56,13 +56,10 @@ import unnamed.NativeAdLoader;
 import unnamed.NativeConfig;
 import unnamed.NavigationAdapter;
 import unnamed.NavigationClickHandler;
-import unnamed.Prefs;
 import unnamed.RemoteAdLoaderBuilder;
 import unnamed.SavedStatusFragment;
 import unnamed.SharedUtils;
 import unnamed.StatusFragment;
-import unnamed.TransactionBase;
-import unnamed.TransactionRecord;
 import unnamed.VideoConfig;
 import unnamed.ViewHelper;
 import unnamed.ViewIds;
@@ -74,8 +71,9 @@ public final class MainActivity extends BaseActivity {
 
     public ViewHelper viewHelper;
     public HashMap viewCache;
-    public DialogBuilder exitDialog;
+    public AlertDialog exitDialog;
     public NativeAdDialog adExitDialog;
+    public ActionMode actionMode;
 
     /**
      * Drawer positions: 0–2 show a fragment, 3 opens settings, 4 shares the store link and 5 opens
@@ -83,7 +81,7 @@ public final class MainActivity extends BaseActivity {
      */
     public static final void handleDrawerItem(MainActivity activity, int position) {
         DrawerLayout drawer_layout = (DrawerLayout) activity.getCachedView(ViewIds.drawer_layout);
-        drawer_layout.a(GravityCompat.START);
+        drawer_layout.closeDrawer(GravityCompat.START);
         switch (position) {
             // All three fragment entries set the same title text.
             case 0:
@@ -160,8 +158,8 @@ public final class MainActivity extends BaseActivity {
         }
 
         if (fragment != null) {
-            FragmentManagerCompat fragmentManager = f();
-            TransactionBase transaction = new TransactionRecord(fragmentManager);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.root_view, fragment);
             transaction.commit();
         }
@@ -174,8 +172,8 @@ public final class MainActivity extends BaseActivity {
      * dialog.
      */
     public final void showExitDialog(final int exitType) {
-        DialogBuilder.Builder builder = new DialogBuilder.Builder(this);
-        builder.params.cancelable = true;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(true);
         View view = LayoutInflater.from(this).inflate(R.layout.layout_exit_app, null);
         builder.setView(view);
         final Button rlRate = (Button) view.findViewById(R.id.rl_rate);
@@ -196,7 +194,7 @@ public final class MainActivity extends BaseActivity {
             public final void onClick(View it) {
                 // Storing key_exit makes later back presses skip this dialog and show the native
                 // ad exit dialog instead.
-                Prefs.getDefault(MainActivity.this).edit().putBoolean("key_exit", true).apply();
+                PreferenceManager.getDefaultSharedPreferences(MainActivity.this).edit().putBoolean("key_exit", true).apply();
                 LinearLayout feedbackLayout = llFeedback;
                 // Swaps the rating panel for the feedback panel inside the same dialog.
                 feedbackLayout.setVisibility(0);
@@ -237,57 +235,24 @@ public final class MainActivity extends BaseActivity {
         setSupportActionBar((Toolbar) this.getCachedView(ViewIds.toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(true);
+            actionBar.setHomeButtonEnabled(true);
         }
 
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
-        DrawerToggle toggle = new DrawerToggle(this, (DrawerLayout) this.getCachedView(ViewIds.drawer_layout), (Toolbar) this.getCachedView(ViewIds.toolbar), R.string.action_drawer_open, R.string.action_drawer_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, (DrawerLayout) this.getCachedView(ViewIds.drawer_layout), (Toolbar) this.getCachedView(ViewIds.toolbar), R.string.action_drawer_open, R.string.action_drawer_close);
         // register the toggle as a drawer listener
         DrawerLayout layout = (DrawerLayout) this.getCachedView(ViewIds.drawer_layout);
-        // The listener list is created lazily, so it may be null on first use.
-        if (layout.w == null) {
-            layout.w = new ArrayList();
-        }
-
-        layout.w.add(toggle);
+        layout.addDrawerListener(toggle);
         // sync the toggle indicator with the current drawer state
-        DrawerLayout drawerLayout = toggle.drawerLayout;
-        // 1.0 when the start drawer is already open and 0.0 otherwise, so the indicator matches
-        // the current state.
-        float slideOffset;
-        if (drawerLayout.d(GravityCompat.START)) {
-            slideOffset = 1.0F;
-        } else {
-            slideOffset = 0.0F;
-        }
-
-        toggle.setPosition(slideOffset);
-        if (toggle.indicatorEnabled) {
-            DrawerArrow indicator = toggle.slider;
-            int res;
-            // The content description names the action the indicator will perform: close when the
-            // drawer is open, open otherwise.
-            if (toggle.drawerLayout.d(GravityCompat.START)) {
-                res = toggle.closeContentDescRes;
-            } else {
-                res = toggle.openContentDescRes;
-            }
-
-            if (!toggle.warnedForHomeAsUp && !toggle.activityImpl.isNavigationVisible()) {
-                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.warnedForHomeAsUp = true;
-            }
-
-            toggle.activityImpl.setActionBarUpIndicator(indicator, res);
-        }
+        toggle.syncState();
 
         ((Toolbar) this.getCachedView(ViewIds.toolbar)).setNavigationIcon(R.drawable.ic_menu_home);
         NavigationAdapter adapter = new NavigationAdapter(this, new NavigationClickHandler(this));
@@ -377,10 +342,10 @@ public final class MainActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         DrawerLayout drawerLayout = (DrawerLayout) this.getCachedView(ViewIds.drawer_layout);
-        if (drawerLayout.d(GravityCompat.START)) {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout = (DrawerLayout) this.getCachedView(ViewIds.drawer_layout);
-            drawerLayout.a(GravityCompat.START);
-        } else if (!Prefs.getDefault(this).getBoolean("key_exit", false)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
+        } else if (!PreferenceManager.getDefaultSharedPreferences(this).getBoolean("key_exit", false)) {
             this.showExitDialog(1);
         } else {
             Dialog dialog = this.adExitDialog;
@@ -412,11 +377,11 @@ public final class MainActivity extends BaseActivity {
         View dialogView;
         switch (item.getItemId()) {
             case R.id.action_how:
-                DialogBuilder.Builder builder = new DialogBuilder.Builder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_how_to_use, null);
                 builder.setView(dialogView);
                 ImageView ivClose = (ImageView) dialogView.findViewById(R.id.iv_close);
-                DialogBuilder howToDialog = builder.create();
+                AlertDialog howToDialog = builder.create();
                 ivClose.setOnClickListener(new CloseDialogListener(howToDialog));
                 howToDialog.show();
                 break;

@@ -8,8 +8,10 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
+import androidx.preference.PreferenceManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garnefen.statussaver.R;
@@ -21,15 +23,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.ActivityTracker;
-import unnamed.DialogBuilder;
 import unnamed.FileUtils;
 import unnamed.Intrinsics;
 import unnamed.PhotoDeleteListener;
 import unnamed.PhotoPagerAdapter;
-import unnamed.PreferenceHelper;
 import unnamed.StatusEvent;
-import unnamed.EventBus;
 import unnamed.ViewIds;
 
 /**
@@ -57,12 +58,12 @@ public final class PhotoPreviewActivity extends BaseActivity implements ViewPage
         setSupportActionBar((Toolbar) this.findCachedView(ViewIds.toolbar));
         ActionBar bar = this.getSupportActionBar();
         if (bar != null) {
-            bar.c(true);
+            bar.setDisplayHomeAsUpEnabled(true);
         }
 
         bar = this.getSupportActionBar();
         if (bar != null) {
-            bar.d(false);
+            bar.setDisplayShowTitleEnabled(false);
         }
 
         Intent intent = this.getIntent();
@@ -95,7 +96,7 @@ public final class PhotoPreviewActivity extends BaseActivity implements ViewPage
             // with no adapter ignores setCurrentItem.
             pager_preview.setAdapter(this.pagerAdapter);
             ((ViewPager) this.findCachedView(ViewIds.pager_preview)).setCurrentItem(this.currentIndex, false);
-            ((ViewPager) this.findCachedView(ViewIds.pager_preview)).a(this);
+            ((ViewPager) this.findCachedView(ViewIds.pager_preview)).addOnPageChangeListener(this);
         }
     }
 
@@ -146,7 +147,7 @@ public final class PhotoPreviewActivity extends BaseActivity implements ViewPage
                             // Foreground and background both stamp "time_preview" with the current
                             // epoch milliseconds.
                             long time = System.currentTimeMillis();
-                            PreferenceHelper.getPreferences(PhotoPreviewActivity.this)
+                            PreferenceManager.getDefaultSharedPreferences(PhotoPreviewActivity.this)
                                     .edit()
                                     .putLong("time_preview", time)
                                     .apply();
@@ -156,7 +157,7 @@ public final class PhotoPreviewActivity extends BaseActivity implements ViewPage
                         @Override
                         public void onBackground() {
                             long time = System.currentTimeMillis();
-                            PreferenceHelper.getPreferences(PhotoPreviewActivity.this)
+                            PreferenceManager.getDefaultSharedPreferences(PhotoPreviewActivity.this)
                                     .edit()
                                     .putLong( "time_preview", time)
                                     .apply();
@@ -195,7 +196,7 @@ public final class PhotoPreviewActivity extends BaseActivity implements ViewPage
 
                     return true;
                 case R.id.action_delete:
-                    DialogBuilder.Builder builder = new DialogBuilder.Builder(this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setTitle(R.string.action_confirm);
                     builder.setMessage(R.string.action_delete_file);
                     // Nothing is deleted here; the deletion runs in PhotoDeleteListener only when
@@ -214,7 +215,7 @@ public final class PhotoPreviewActivity extends BaseActivity implements ViewPage
                         @Override
                         public void onForeground() {
                             long time = System.currentTimeMillis();
-                            PreferenceHelper.getPreferences(PhotoPreviewActivity.this)
+                            PreferenceManager.getDefaultSharedPreferences(PhotoPreviewActivity.this)
                                     .edit()
                                     .putLong("time_preview", time)
                                     .apply();
@@ -224,7 +225,7 @@ public final class PhotoPreviewActivity extends BaseActivity implements ViewPage
                         @Override
                         public void onBackground() {
                             long time = System.currentTimeMillis();
-                            PreferenceHelper.getPreferences(PhotoPreviewActivity.this)
+                            PreferenceManager.getDefaultSharedPreferences(PhotoPreviewActivity.this)
                                     .edit()
                                     .putLong( "time_preview", time)
                                     .apply();
@@ -272,7 +273,7 @@ public final class PhotoPreviewActivity extends BaseActivity implements ViewPage
     }
 
     @Override
-    public void e(int position) {
+    public void onPageSelected(int position) {
         // Keeps the index and the path in step with the given page position.
         this.currentIndex = position;
         this.currentPath = this.photos.get(position).path;
@@ -284,7 +285,7 @@ public final class PhotoPreviewActivity extends BaseActivity implements ViewPage
     }
 
     @Override
-    public void c(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

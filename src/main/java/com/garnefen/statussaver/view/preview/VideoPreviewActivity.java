@@ -14,8 +14,10 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
+import androidx.preference.PreferenceManager;
 
 import com.garnefen.statussaver.R;
 import com.garnefen.statussaver.view.activities.BaseActivity;
@@ -26,11 +28,11 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import java.io.File;
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AnalyticsCollector;
 import unnamed.DefaultExtractors;
 import unnamed.DefaultSimplePlayer;
-import unnamed.DialogBuilder;
-import unnamed.EventBus;
 import unnamed.FileUtils;
 import unnamed.HttpDataSourceFactory;
 import unnamed.Intrinsics;
@@ -51,7 +53,6 @@ import unnamed.TrackSelections;
 import unnamed.UriMediaSource;
 import unnamed.ViewIds;
 import unnamed.VideoDeleteListener;
-import unnamed.PreferenceHelper;
 
 /**
  * Plays one video file taken from "key_preview". The player is released and rebuilt on each
@@ -74,12 +75,12 @@ public final class VideoPreviewActivity extends BaseActivity implements Player.E
         setSupportActionBar((Toolbar) this.findCachedView(ViewIds.toolbar));
         ActionBar bar = this.getSupportActionBar();
         if (bar != null) {
-            bar.c(true);
+            bar.setDisplayHomeAsUpEnabled(true);
         }
 
         bar = this.getSupportActionBar();
         if (bar != null) {
-            bar.d(false);
+            bar.setDisplayShowTitleEnabled(false);
         }
 
         filePath = this.getIntent().getStringExtra("key_preview");
@@ -215,7 +216,7 @@ public final class VideoPreviewActivity extends BaseActivity implements Player.E
                 case R.id.action_delete:
                     // With no path there is nothing to delete, so the screen just closes.
                     if (filePath != null) {
-                        DialogBuilder.Builder builder = new DialogBuilder.Builder(this);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this);
                         builder.setTitle(R.string.action_confirm);
                         builder.setMessage(R.string.action_delete_file);
                         builder.setPositiveButton(R.string.action_yes, new VideoDeleteListener(this));
@@ -236,7 +237,7 @@ public final class VideoPreviewActivity extends BaseActivity implements Player.E
                         @Override
                         public void onForeground() {
                             long time = System.currentTimeMillis();
-                            PreferenceHelper.getPreferences(VideoPreviewActivity.this)
+                            PreferenceManager.getDefaultSharedPreferences(VideoPreviewActivity.this)
                                     .edit()
                                     .putLong("time_preview", time)
                                     .apply();
@@ -246,7 +247,7 @@ public final class VideoPreviewActivity extends BaseActivity implements Player.E
                         @Override
                         public void onBackground() {
                             long time = System.currentTimeMillis();
-                            PreferenceHelper.getPreferences(VideoPreviewActivity.this)
+                            PreferenceManager.getDefaultSharedPreferences(VideoPreviewActivity.this)
                                     .edit()
                                     .putLong( "time_preview", time)
                                     .apply();

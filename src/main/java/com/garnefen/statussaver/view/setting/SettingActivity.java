@@ -2,11 +2,14 @@ package com.garnefen.statussaver.view.setting;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.Preference;
 
@@ -16,19 +19,15 @@ import com.garnefen.statussaver.view.activities.BaseActivity;
 
 import java.util.HashMap;
 
-import unnamed.BackStackRecord;
 import unnamed.BasePreferenceFragment;
-import unnamed.FragmentManagerImpl;
-import unnamed.FragmentTransaction;
 import unnamed.Intrinsics;
-import unnamed.ServiceLauncher;
 import unnamed.ViewIds;
 
 public final class SettingActivity extends BaseActivity {
     public HashMap viewCache;
 
     @Override
-    public void setupUi() {
+    public void initViews() {
         int toolbar = ViewIds.toolbar;
         // Looks the toolbar up once and caches it by id
         if (viewCache == null) {
@@ -44,8 +43,7 @@ public final class SettingActivity extends BaseActivity {
         if (bar != null) {
             bar.setDisplayHomeAsUpEnabled(true);
         }
-        FragmentManagerImpl fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // replace swaps out any fragment already in R.id.root, and without a back stack entry Back
         // leaves the activity.
         transaction.replace(R.id.root, new SettingActivity.SettingFragment());
@@ -62,7 +60,7 @@ public final class SettingActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_setting;
     }
 
@@ -72,6 +70,17 @@ public final class SettingActivity extends BaseActivity {
         public Preference pathPreference;
         public CheckBoxPreference checkBoxPreference;
 
+        @Override
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            super.onCreatePreferences(savedInstanceState, rootKey);
+            firstPreference = findPreference("key_policy");
+            pathPreference = findPreference("key_path");
+            checkBoxPreference = findPreference("key_service");
+            firstPreference.setOnPreferenceClickListener(this);
+            pathPreference.setOnPreferenceClickListener(this);
+            checkBoxPreference.setOnPreferenceChangeListener(this);
+        }
+
         // Starts or stops the background service when the toggle changes
         @Override
         public boolean onPreferenceChange(Preference preference, Object newValue) {
@@ -79,7 +88,7 @@ public final class SettingActivity extends BaseActivity {
             // non-null Boolean; anything else throws.
             if ((Boolean) newValue) {
                 Intent intent = new Intent(requireActivity(), WAService.class);
-                ServiceLauncher.startForegroundService(requireActivity(), intent);
+                ContextCompat.startForegroundService(requireActivity(), intent);
             } else {
                 Intent intent = new Intent(requireActivity(), WAService.class);
                 requireActivity().stopService(intent);
@@ -106,7 +115,7 @@ public final class SettingActivity extends BaseActivity {
 
         @Override
         public boolean onPreferenceClick(Preference preference) {
-            if (Intrinsics.areEqual((Object) preference.mKey, (Object) "key_policy")) {
+            if (Intrinsics.areEqual((Object) preference.getKey(), (Object) "key_policy")) {
                 // Starting the VIEW intent throws when no app can open the link; the error is only
                 // logged.
                 try {

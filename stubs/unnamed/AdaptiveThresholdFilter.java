@@ -1,0 +1,5 @@
+// Stand-in for an image-filter library filter: adaptive threshold.
+package unnamed;
+
+public class AdaptiveThresholdFilter extends ImageFilter {
+}

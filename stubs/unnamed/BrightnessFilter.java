@@ -1,0 +1,5 @@
+// Stand-in for an image-filter library filter: brightness.
+package unnamed;
+
+public class BrightnessFilter extends ImageFilter {
+}

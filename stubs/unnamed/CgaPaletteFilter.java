@@ -1,0 +1,5 @@
+// Stand-in for an image-filter library filter: cga palette.
+package unnamed;
+
+public class CgaPaletteFilter extends ImageFilter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an image-filter library filter: color balance.
+package unnamed;
+
+public class ColorBalanceFilter extends ImageFilter {
+}

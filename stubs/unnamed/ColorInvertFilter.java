@@ -1,0 +1,5 @@
+// Stand-in for an image-filter library filter: color invert.
+package unnamed;
+
+public class ColorInvertFilter extends ImageFilter {
+}

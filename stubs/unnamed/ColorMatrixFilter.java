@@ -1,0 +1,5 @@
+// Stand-in for an image-filter library filter: color matrix.
+package unnamed;
+
+public class ColorMatrixFilter extends ImageFilter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's injected dependency.
+package unnamed;
+
+public class Dependency {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the dependency a library's holder keeps.
+package unnamed;
+
+public interface DependencyTarget {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an image-filter library filter: dissolve blend.
+package unnamed;
+
+public class DissolveBlendFilter extends ImageFilter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an image-filter library filter: emboss.
+package unnamed;
+
+public class EmbossFilter extends ImageFilter {
+}

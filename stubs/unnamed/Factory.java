@@ -1,0 +1,6 @@
+// Stand-in for the dependency-injection library's Factory.
+package unnamed;
+
+public interface Factory {
+    Object get();
+}

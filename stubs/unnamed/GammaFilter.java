@@ -1,0 +1,5 @@
+// Stand-in for an image-filter library filter: gamma.
+package unnamed;
+
+public class GammaFilter extends ImageFilter {
+}

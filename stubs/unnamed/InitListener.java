@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's initialization listener.
+package unnamed;
+
+public interface InitListener {
+    void onInitComplete(InitStatus status);
+}

@@ -1,0 +1,5 @@
+// Stand-in for an image-filter library filter: inkwell lut.
+package unnamed;
+
+public class InkwellLutFilter extends ImageFilter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an image-filter library filter: isla nublar lut.
+package unnamed;
+
+public class IslaNublarLutFilter extends ImageFilter {
+}

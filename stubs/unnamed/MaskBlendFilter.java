@@ -1,0 +1,5 @@
+// Stand-in for an image-filter library filter: mask blend.
+package unnamed;
+
+public class MaskBlendFilter extends ImageFilter {
+}

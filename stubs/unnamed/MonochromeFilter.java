@@ -1,0 +1,5 @@
+// Stand-in for an image-filter library filter: monochrome.
+package unnamed;
+
+public class MonochromeFilter extends ImageFilter {
+}

@@ -1,0 +1,14 @@
+// Stand-in for an image-filter library filter: monochrome rgb.
+package unnamed;
+
+public class MonochromeRgbFilter extends ImageFilter {
+    public final float red;
+    public final float green;
+    public final float blue;
+
+    public MonochromeRgbFilter(float red, float green, float blue) {
+        this.red = red;
+        this.green = green;
+        this.blue = blue;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an image-filter library filter: multiply blend.
+package unnamed;
+
+public class MultiplyBlendFilter extends ImageFilter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an image-filter library filter: pixelated.
+package unnamed;
+
+public class PixelatedFilter extends ImageFilter {
+}

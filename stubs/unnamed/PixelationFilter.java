@@ -1,0 +1,5 @@
+// Stand-in for an image-filter library filter: pixelation.
+package unnamed;
+
+public class PixelationFilter extends ImageFilter {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's internal video player handle.
+package unnamed;
+
+public interface PlayerHandle {
+    void release();
+}

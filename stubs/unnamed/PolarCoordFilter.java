@@ -1,0 +1,5 @@
+// Stand-in for an image-filter library filter: polar coord.
+package unnamed;
+
+public class PolarCoordFilter extends ImageFilter {
+}

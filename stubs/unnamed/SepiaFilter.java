@@ -1,0 +1,5 @@
+// Stand-in for an image-filter library filter: sepia.
+package unnamed;
+
+public class SepiaFilter extends ImageFilter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the crypto library's shaded protobuf MessageLite.
+package unnamed;
+
+public interface ShadedMessage {
+}

@@ -1,0 +1,11 @@
+// Stand-in for a fragment library transition step run when the transition ends: nothing waits on it here.
+package unnamed;
+
+public class StartRunnable implements Runnable {
+    public StartRunnable(FragmentManagerImpl.BackStackListener listener, Fragment fragment, CancelSignal signal) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the tasks library's Task.
+package unnamed;
+
+public class TaskResult {
+}

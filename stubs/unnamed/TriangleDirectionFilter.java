@@ -1,0 +1,5 @@
+// Stand-in for an image-filter library filter: triangle direction.
+package unnamed;
+
+public class TriangleDirectionFilter extends ImageFilter {
+}
