@@ -1,44 +1,9 @@
 package unnamed
 
-import android.view.Menu
-import androidx.appcompat.view.ActionMode
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
-import java.io.File
-
 /**
  * The tab listing the business messenger's status folder, newest first.
  */
-class BusinessStatusFragment : BaseFragment() {
-    override fun prepareActionMode(actionMode: ActionMode, menu: Menu) {
-        // The mode's menu is the same on every tab.
-    }
-
-    override fun initViews() {
-        // common_layout needs nothing more on this tab.
-    }
-
-    override fun isGridMode(): Boolean = true
-
-    override fun reloadData() {
-        cancelDownload()
-        downloadTask = StatusLoadTask(File(FileHelper.getBussinessStatusDirPath()), this).execute()
-    }
-
-    override fun updateOtherViews() {
-        // No view beyond the list and its empty text.
-    }
-
-    /** Only a delete changes this folder; saves go to the save folder. */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onStatusEvent(event: StatusEvent) {
-        if (event.message == "delete_item") {
-            reloadData()
-        }
-    }
-
-    override fun onDestroyView() {
-        cancelDownload()
-        super.onDestroyView()
-    }
+class BusinessStatusFragment : StatusFragment() {
+    override val folder: String
+        get() = FileHelper.getBussinessStatusDirPath()
 }

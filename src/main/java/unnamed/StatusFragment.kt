@@ -9,7 +9,11 @@ import java.io.File
 /**
  * The tab listing the messenger's status folder, newest first.
  */
-class StatusFragment : BaseFragment() {
+open class StatusFragment : BaseFragment() {
+    /** The folder this tab lists. */
+    open val folder: String
+        get() = FileHelper.getWhatsappStatusDirPath()
+
     override fun prepareActionMode(actionMode: ActionMode, menu: Menu) {
         // The mode's menu is the same on every tab.
     }
@@ -22,7 +26,7 @@ class StatusFragment : BaseFragment() {
 
     override fun reloadData() {
         cancelDownload()
-        downloadTask = StatusLoadTask(File(FileHelper.getWhatsappStatusDirPath()), this).execute()
+        downloadTask = StatusLoadTask(File(folder), this).execute()
     }
 
     override fun updateOtherViews() {
