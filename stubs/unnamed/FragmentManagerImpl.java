@@ -10,7 +10,7 @@ public class FragmentManagerImpl {
     public FragmentContainer container;
     public Host host;
 
-    public void makeInactive(Fragment fragment) {
+    public void makeActive(Fragment fragment) {
     }
 
     public void moveToState(Fragment fragment, int newState) {

@@ -34,6 +34,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         listeners.add(listener);
     }
 
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
+    }
+
     /**
      * Counts start again for a new application instance, so activities of an earlier one don't
      * keep the app in the foreground.

@@ -39,7 +39,7 @@ public abstract class ConfigValue<T> {
     }
 
     public static ConfigValue<String> createRegistered(int key, String name) {
-        final ConfigValue flag = createString(name, null);
+        final ConfigValue flag = new StringConfigValue(key, name, null);
         Registry.instance.flags.named.add(flag);
         return flag;
     }

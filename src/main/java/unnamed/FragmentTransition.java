@@ -12,6 +12,8 @@ import java.util.List;
 
 public class FragmentTransition {
     public static final int[] EMPTY_INT_ARRAY = new int[0];
+    // The op that undoes each op when a record is popped: add/remove, hide/show, detach/attach.
+    public static final int[] INVERSE_OPS = {0, 3, 0, 1, 5, 4, 7, 6, 9, 8, 10};
     public static final FragmentTransitionImpl SUPPORT_IMPL = new FragmentTransitionSupport();
     public static final FragmentTransitionImpl REFLECTED_IMPL;
 
@@ -228,7 +230,7 @@ public class FragmentTransition {
                                     impl.scheduleRemoveTargets(transitions, inTransition, exitViews, outTransition,
                                             enterViews, sharedElementTransition, hiddenFragmentViews);
                                     impl.beginDelayedTransition(sceneRoot, transitions);
-                                    numSharedElements = hiddenFragmentViews.size();
+                                    numSharedElements = enteringViews.size();
                                     for (int j = 0; j < numSharedElements; j++) {
                                         final View v = enteringViews.get(j);
                                         final String transitionName = ViewCompatHelper.getTransitionName(v);
@@ -407,7 +409,7 @@ public class FragmentTransition {
         if (containerId == 0) {
             return;
         }
-        int command = isPop ? FragmentTransition.EMPTY_INT_ARRAY[op.cmd] : op.cmd;
+        int command = isPop ? FragmentTransition.INVERSE_OPS[op.cmd] : op.cmd;
         boolean setLastIn = false;
         boolean wasRemoved = false;
         boolean isAdded = false;
@@ -456,7 +458,7 @@ public class FragmentTransition {
             }
             FragmentManagerImpl fragmentManager = record.fragmentManager;
             if (fragment.mState < 1 && fragmentManager.currentState >= 1 && !record.postponed) {
-                fragmentManager.makeInactive(fragment);
+                fragmentManager.makeActive(fragment);
                 fragmentManager.moveToState(fragment, 1);
             }
         }

@@ -33,7 +33,7 @@ class WAService : Service() {
         super.onCreate()
         val dirWhatsapp = FileHelper.getWhatsappStatusDirPath()
         val statusNormal = getString(R.string.noti_title_normal)
-        val normalWA = ObserverInfo(dirWhatsapp, 1, statusNormal, R.drawable.notif, "business",MainActivity::class.java)
+        val normalWA = ObserverInfo(dirWhatsapp, 1, statusNormal, R.drawable.notif, "normal",MainActivity::class.java)
         val dirWhatsappBusiness = FileHelper.getBussinessStatusDirPath()
         val statusBus = getString(R.string.noti_title_bussiness)
         val businessWA = ObserverInfo(dirWhatsappBusiness, 2, statusBus, R.drawable.business_notif, "business",null)
@@ -59,7 +59,7 @@ class WAService : Service() {
         }
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 val id = "999999"
@@ -100,7 +100,7 @@ class WAService : Service() {
                         showNotification(this@WAService,observerModal,"11111",
                             getString(R.string.new_videos),
                             getString(R.string.refresh_new_video),
-                            observerModal.id+1)
+                            observerModal.id+3)
                     }else{
                         showNotification(this@WAService,observerModal,"22222",
                             getString(R.string.new_images),

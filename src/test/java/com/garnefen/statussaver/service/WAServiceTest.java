@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.os.FileObserver;
 
@@ -46,8 +47,16 @@ public class WAServiceTest {
     }
 
     @Test
+    public void restartWithoutIntentGoesForeground() {
+        makeStatusFolders();
+        service = Robolectric.buildService(WAService.class).create().get();
+        assertEquals(Service.START_STICKY, service.onStartCommand(null, 0, 1));
+        assertEquals(101, shadowOf(service).getLastForegroundNotificationId());
+    }
+
+    @Test
     public void newStatusPostsNotificationOpeningMainScreen() throws Exception {
-        Notification notification = newFile("normalObserver", "a.mp4").getNotification(2);
+        Notification notification = newFile("normalObserver", "a.mp4").getNotification(4);
         assertEquals(service.getString(R.string.noti_title_normal),
                 String.valueOf(shadowOf(notification).getContentTitle()));
         assertEquals(MainActivity.class.getName(),
@@ -58,9 +67,9 @@ public class WAServiceTest {
     public void videoAndImageGiveTheirTwoNotifications() throws Exception {
         ShadowNotificationManager manager = newFile("gbObserver", "b.gif", "c.jpg");
         assertEquals(2, manager.size());
-        assertEquals("11111", manager.getNotification(4).getChannelId());
+        assertEquals("11111", manager.getNotification(6).getChannelId());
         assertEquals(service.getString(R.string.refresh_new_video),
-                String.valueOf(shadowOf(manager.getNotification(4)).getContentText()));
+                String.valueOf(shadowOf(manager.getNotification(6)).getContentText()));
         assertEquals("22222", manager.getNotification(3).getChannelId());
         assertEquals(service.getString(R.string.refresh_new_image),
                 String.valueOf(shadowOf(manager.getNotification(3)).getContentText()));

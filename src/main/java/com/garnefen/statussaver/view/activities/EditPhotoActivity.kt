@@ -54,23 +54,23 @@ class EditPhotoActivity: BaseActivity(), SaveImageTask.Listener
 
                 val builder = FilterTools.Builder()
                 builder.add("1977", FilterTools.Type.FILTER1977)
-                builder.add("1977", FilterTools.Type.AMARO)
-                builder.add("1977", FilterTools.Type.BRANNAN)
-                builder.add("1977", FilterTools.Type.EARLYBIRD)
-                builder.add("1977", FilterTools.Type.HEFE)
-                builder.add("1977", FilterTools.Type.HUDSON)
-                builder.add("1977", FilterTools.Type.INKWELL)
-                builder.add("1977", FilterTools.Type.LOMO)
-                builder.add("1977", FilterTools.Type.LORDKELVIN)
-                builder.add("1977", FilterTools.Type.NASHVILLE)
-                builder.add("1977", FilterTools.Type.NORMAL)
-                builder.add("1977", FilterTools.Type.RISE)
-                builder.add("1977", FilterTools.Type.SIERRA)
-                builder.add("1977", FilterTools.Type.SUTRO)
-                builder.add("1977", FilterTools.Type.TOASTER)
-                builder.add("1977", FilterTools.Type.VALENCIA)
-                builder.add("1977", FilterTools.Type.WALDEN)
-                builder.add("1977", FilterTools.Type.XPRO)
+                builder.add("Amaro", FilterTools.Type.AMARO)
+                builder.add("Brannan", FilterTools.Type.BRANNAN)
+                builder.add("Earlybird", FilterTools.Type.EARLYBIRD)
+                builder.add("Hefe", FilterTools.Type.HEFE)
+                builder.add("Hudson", FilterTools.Type.HUDSON)
+                builder.add("Inkwell", FilterTools.Type.INKWELL)
+                builder.add("Lomo", FilterTools.Type.LOMO)
+                builder.add("Lord Kelvin", FilterTools.Type.LORDKELVIN)
+                builder.add("Nashville", FilterTools.Type.NASHVILLE)
+                builder.add("Normal", FilterTools.Type.NORMAL)
+                builder.add("Rise", FilterTools.Type.RISE)
+                builder.add("Sierra", FilterTools.Type.SIERRA)
+                builder.add("Sutro", FilterTools.Type.SUTRO)
+                builder.add("Toaster", FilterTools.Type.TOASTER)
+                builder.add("Valencia", FilterTools.Type.VALENCIA)
+                builder.add("Walden", FilterTools.Type.WALDEN)
+                builder.add("XPro", FilterTools.Type.XPRO)
 
                 val scaled = Bitmap.createScaledBitmap(
                     bitmap!!, 240,
@@ -92,7 +92,7 @@ class EditPhotoActivity: BaseActivity(), SaveImageTask.Listener
         ivFlip?.setOnClickListener {
             rvFilter.visibility = View.GONE
             selectTool(this, ivFlip)
-            val bmp = (ivEdit.drawable as BitmapDrawable).bitmap
+            val bmp = (ivEdit.drawable as? BitmapDrawable)?.bitmap ?: return@setOnClickListener
             val matrix = Matrix().apply { setScale(-1f, 1f) }
             ivEdit.setImageBitmap(
                 Bitmap.createBitmap(

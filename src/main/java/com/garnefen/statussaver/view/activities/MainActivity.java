@@ -333,7 +333,9 @@ public final class MainActivity extends BaseActivity {
             } catch (RemoteException e) {
                 SharedUtils.error("Failed to build AdLoader.", e);
             }
-            adLoader.loadAd(new AdRequestInfo.Builder().build());
+            if (adLoader != null) {
+                adLoader.loadAd(new AdRequestInfo.Builder().build());
+            }
         } else {
             throw new NullPointerException();
         }

@@ -48,6 +48,9 @@ public final class PhotoPreviewActivity extends BaseActivity implements ViewPage
 
     public boolean isSaved;
 
+    /** Stamps "time_preview" while this screen lives; one at a time, dropped at destroy. */
+    private ActivityTracker.Listener trackerListener;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_photo_preview;
@@ -136,7 +139,8 @@ public final class PhotoPreviewActivity extends BaseActivity implements ViewPage
                     Intent intent = new Intent(this, EditPhotoActivity.class);
                     intent.putExtra("edit_path", this.currentPath);
                     this.startActivity(intent);
-                    ActivityTracker.getInstance().addListener(new ActivityTracker.Listener() {
+                    ActivityTracker.getInstance().removeListener(trackerListener);
+                    ActivityTracker.getInstance().addListener(trackerListener = new ActivityTracker.Listener() {
                         @Override
                         public void onClosed() {
 
@@ -206,7 +210,8 @@ public final class PhotoPreviewActivity extends BaseActivity implements ViewPage
                     builder.show();
                     return true;
                 case R.id.action_download:
-                    ActivityTracker.getInstance().addListener(new ActivityTracker.Listener() {
+                    ActivityTracker.getInstance().removeListener(trackerListener);
+                    ActivityTracker.getInstance().addListener(trackerListener = new ActivityTracker.Listener() {
                         @Override
                         public void onClosed() {
 
@@ -270,6 +275,12 @@ public final class PhotoPreviewActivity extends BaseActivity implements ViewPage
             // Home, Edit and any other item land here and are reported as handled.
             return true;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        ActivityTracker.getInstance().removeListener(trackerListener);
+        super.onDestroy();
     }
 
     @Override

@@ -64,6 +64,8 @@ public final class VideoPreviewActivity extends BaseActivity implements Player.E
     public SimplePlayer player;
     public String filePath;
     public boolean isSaved;
+    /** Stamps "time_preview" while this screen lives; one at a time, dropped at destroy. */
+    private ActivityTracker.Listener trackerListener;
 
     @Override
     public int getLayoutId() {
@@ -198,6 +200,7 @@ public final class VideoPreviewActivity extends BaseActivity implements Player.E
         if (player != null && player != null) {
             player.release();
         }
+        ActivityTracker.getInstance().removeListener(trackerListener);
 
         super.onDestroy();
     }
@@ -228,7 +231,8 @@ public final class VideoPreviewActivity extends BaseActivity implements Player.E
 
                     return true;
                 case R.id.action_download:
-                    ActivityTracker.getInstance().addListener(new ActivityTracker.Listener() {
+                    ActivityTracker.getInstance().removeListener(trackerListener);
+                    ActivityTracker.getInstance().addListener(trackerListener = new ActivityTracker.Listener() {
                         @Override
                         public void onClosed() {
 

@@ -2,6 +2,7 @@ package com.garnefen.statussaver.view.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -134,6 +135,15 @@ public class EditPhotoActivityTest {
         assertEquals(View.GONE, view(R.id.rvFilter).getVisibility());
         assertEquals(Color.BLUE, shown().getPixel(10, 50));
         assertEquals(Color.RED, shown().getPixel(190, 50));
+    }
+
+    @Test
+    public void flipWithoutALoadedPhotoDoesNothing() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditPhotoActivity.class)
+                .putExtra("edit_path", "/missing/photo.png");
+        activity = Robolectric.buildActivity(EditPhotoActivity.class, intent).setup().get();
+        view(R.id.ivFlip).performClick();
+        assertNull(shown());
     }
 
     @Test

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -32,7 +34,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import unnamed.AdClientFactory;
+import unnamed.AdapterFactory;
+import unnamed.AdsRegistry;
 import unnamed.BusinessStatusFragment;
+import unnamed.RemoteAdLoaderBuilder;
 import unnamed.SavedStatusFragment;
 import unnamed.StatusFragment;
 
@@ -129,6 +135,32 @@ public class MainActivityTest {
         activity.adExitDialog.findViewById(R.id.tv_yes).performClick();
         assertFalse(activity.adExitDialog.isShowing());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void failedAdLoaderStillStartsAndOffersExit() {
+        AdClientFactory served = AdsRegistry.INSTANCE.clientFactory;
+        AdsRegistry.INSTANCE.clientFactory = new AdClientFactory() {
+            @Override
+            public RemoteAdLoaderBuilder createAdLoaderBuilder(Context context, String adUnitId, AdapterFactory adapterFactory) {
+                return new RemoteAdLoaderBuilder(context, adUnitId) {
+                    @Override
+                    public Loader buildLoader() throws RemoteException {
+                        throw new RemoteException("ad service gone");
+                    }
+                };
+            }
+        };
+        try {
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        } finally {
+            AdsRegistry.INSTANCE.clientFactory = served;
+        }
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("key_exit", true).apply();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.adExitDialog.isShowing());
+        assertEquals(0, ((FrameLayout) activity.adExitDialog.findViewById(R.id.native_ads)).getChildCount());
     }
 
     private String text(int id) {

@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -119,6 +120,19 @@ public class PhotoPreviewActivityTest {
 
         controller.pause().stop();
         assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).contains("time_preview"));
+    }
+
+    @Test
+    public void closedScreenStampsNoMore() throws IOException {
+        PhotoPreviewActivity activity = open(3, false);
+        shadowOf(activity).clickMenuItem(R.id.actionEdit);
+        shadowOf(activity).clickMenuItem(R.id.action_download);
+        controller.pause().stop().destroy();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
+        preferences.edit().clear().commit();
+
+        Robolectric.buildActivity(PhotoPreviewActivity.class, controller.getIntent()).setup().pause().stop();
+        assertFalse(preferences.contains("time_preview"));
     }
 
     @Test

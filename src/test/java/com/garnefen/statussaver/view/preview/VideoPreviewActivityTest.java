@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import android.view.Menu;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
+import androidx.preference.PreferenceManager;
 
 import com.garnefen.statussaver.R;
 
@@ -171,6 +173,18 @@ public class VideoPreviewActivityTest {
         shadowOf(activity).clickMenuItem(R.id.action_download);
         assertTrue(new File(AppPreferences.getSaveDirectory(activity), "video.mp4").exists());
         assertEquals("video_preview_event", events.received.get(0).message);
+    }
+
+    @Test
+    public void closedScreenStampsNoMore() throws IOException {
+        VideoPreviewActivity activity = open(false);
+        shadowOf(activity).clickMenuItem(R.id.action_download);
+        controller.pause().stop().destroy();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
+        preferences.edit().clear().commit();
+
+        Robolectric.buildActivity(VideoPreviewActivity.class, controller.getIntent()).setup().pause().stop();
+        assertFalse(preferences.contains("time_preview"));
     }
 
     @Test
