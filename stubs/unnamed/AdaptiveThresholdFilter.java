@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: adaptive threshold.
 package unnamed;
 
-public class AdaptiveThresholdFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class AdaptiveThresholdFilter extends GPUImageFilter {
 }

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: alberto lut.
 package unnamed;
 
-public class AlbertoLutFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class AlbertoLutFilter extends GPUImageFilter {
 }

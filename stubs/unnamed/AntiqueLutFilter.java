@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: antique lut.
 package unnamed;
 
-public class AntiqueLutFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class AntiqueLutFilter extends GPUImageFilter {
 }

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: average luminance threshold.
 package unnamed;
 
-public class AverageLuminanceThresholdFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class AverageLuminanceThresholdFilter extends GPUImageFilter {
 }

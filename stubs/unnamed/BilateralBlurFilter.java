@@ -1,7 +1,9 @@
 // Stand-in for an image-filter library filter: bilateral blur.
 package unnamed;
 
-public class BilateralBlurFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class BilateralBlurFilter extends GPUImageFilter {
     public final float distanceNormalization;
 
     public BilateralBlurFilter(float distanceNormalization) {

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: bilateral.
 package unnamed;
 
-public class BilateralFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class BilateralFilter extends GPUImageFilter {
 }

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: black white stripe.
 package unnamed;
 
-public class BlackWhiteStripeFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class BlackWhiteStripeFilter extends GPUImageFilter {
 }

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: bourbon lut.
 package unnamed;
 
-public class BourbonLutFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class BourbonLutFilter extends GPUImageFilter {
 }

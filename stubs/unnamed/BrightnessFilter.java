@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: brightness.
 package unnamed;
 
-public class BrightnessFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class BrightnessFilter extends GPUImageFilter {
 }

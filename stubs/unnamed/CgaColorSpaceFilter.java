@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: cga color space.
 package unnamed;
 
-public class CgaColorSpaceFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class CgaColorSpaceFilter extends GPUImageFilter {
 }

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: cga palette.
 package unnamed;
 
-public class CgaPaletteFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class CgaPaletteFilter extends GPUImageFilter {
 }

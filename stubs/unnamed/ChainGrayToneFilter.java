@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: chain gray tone.
 package unnamed;
 
-public class ChainGrayToneFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class ChainGrayToneFilter extends GPUImageFilter {
 }

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: chromatic aberration.
 package unnamed;
 
-public class ChromaticAberrationFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class ChromaticAberrationFilter extends GPUImageFilter {
 }

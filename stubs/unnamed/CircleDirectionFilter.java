@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: circle direction.
 package unnamed;
 
-public class CircleDirectionFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class CircleDirectionFilter extends GPUImageFilter {
 }

@@ -3,6 +3,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.collection.ArrayMap;
+import androidx.core.view.ViewCompat;
+
 import java.util.ArrayList;
 
 public class CleanupRunnable implements Runnable {
@@ -17,7 +20,7 @@ public class CleanupRunnable implements Runnable {
     @Override
     public void run() {
         for (View view : views) {
-            String name = ViewCompatHelper.getTransitionName(view);
+            String name = ViewCompat.getTransitionName(view);
             for (int i = 0; i < nameOverrides.size(); i++) {
                 if (nameOverrides.valueAt(i).equals(name)) {
                     view.setTransitionName(nameOverrides.keyAt(i));

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: color balance.
 package unnamed;
 
-public class ColorBalanceFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class ColorBalanceFilter extends GPUImageFilter {
 }

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: color invert.
 package unnamed;
 
-public class ColorInvertFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class ColorInvertFilter extends GPUImageFilter {
 }

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: color matrix.
 package unnamed;
 
-public class ColorMatrixFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class ColorMatrixFilter extends GPUImageFilter {
 }

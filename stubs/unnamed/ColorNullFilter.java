@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: color null.
 package unnamed;
 
-public class ColorNullFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class ColorNullFilter extends GPUImageFilter {
 }

@@ -1,7 +1,9 @@
 // Stand-in for an image-filter library filter: contrast.
 package unnamed;
 
-public class ContrastFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class ContrastFilter extends GPUImageFilter {
     public final float contrast;
 
     public ContrastFilter(float contrast) {

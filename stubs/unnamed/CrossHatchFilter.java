@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: cross hatch.
 package unnamed;
 
-public class CrossHatchFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class CrossHatchFilter extends GPUImageFilter {
 }

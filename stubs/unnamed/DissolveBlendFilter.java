@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: dissolve blend.
 package unnamed;
 
-public class DissolveBlendFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class DissolveBlendFilter extends GPUImageFilter {
 }

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: elgin lut.
 package unnamed;
 
-public class ElginLutFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class ElginLutFilter extends GPUImageFilter {
 }

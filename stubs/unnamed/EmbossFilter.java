@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: emboss.
 package unnamed;
 
-public class EmbossFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class EmbossFilter extends GPUImageFilter {
 }

@@ -4,6 +4,8 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.collection.ArrayMap;
+
 public class EnterRunnable implements Runnable {
     private final Fragment inFragment;
     private final Fragment outFragment;

@@ -1,7 +1,9 @@
 // Stand-in for an image-filter library filter: exposure.
 package unnamed;
 
-public class ExposureFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class ExposureFilter extends GPUImageFilter {
     public final float exposure;
     public final float[] color;
 

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: extract color.
 package unnamed;
 
-public class ExtractColorFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class ExtractColorFilter extends GPUImageFilter {
 }

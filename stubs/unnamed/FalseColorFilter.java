@@ -1,7 +1,9 @@
 // Stand-in for an image-filter library filter: false color.
 package unnamed;
 
-public class FalseColorFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class FalseColorFilter extends GPUImageFilter {
     public final float temperature;
     public final float tint;
 

@@ -1,6 +1,8 @@
 // Stand-in for an image-filter library's filter factory and its filter types (ordinal = FilterItem's case).
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 public final class FilterFactory {
     public enum FilterType {
         NONE,
@@ -84,7 +86,7 @@ public final class FilterFactory {
         HALF_WHITE_BALANCE
     }
 
-    public static <T extends ImageFilter> T create(Class<T> filterClass) {
+    public static <T extends GPUImageFilter> T create(Class<T> filterClass) {
         try {
             return filterClass.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {

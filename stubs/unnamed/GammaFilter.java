@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: gamma.
 package unnamed;
 
-public class GammaFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class GammaFilter extends GPUImageFilter {
 }

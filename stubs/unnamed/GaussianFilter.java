@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: gaussian.
 package unnamed;
 
-public class GaussianFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class GaussianFilter extends GPUImageFilter {
 }

@@ -1,7 +1,9 @@
 // Stand-in for an image-filter library filter: grayscale.
 package unnamed;
 
-public class GrayscaleFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class GrayscaleFilter extends GPUImageFilter {
     public final float amount;
 
     public GrayscaleFilter(float amount) {

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: half white balance.
 package unnamed;
 
-public class HalfWhiteBalanceFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class HalfWhiteBalanceFilter extends GPUImageFilter {
 }

@@ -1,7 +1,9 @@
 // Stand-in for an image-filter library filter: halftone.
 package unnamed;
 
-public class HalftoneFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class HalftoneFilter extends GPUImageFilter {
     public final float angle;
 
     public HalftoneFilter(float angle) {

@@ -3,7 +3,9 @@ package unnamed;
 
 import android.graphics.PointF;
 
-public class HazeFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class HazeFilter extends GPUImageFilter {
     public final PointF center;
     public final float[] color;
     public final float radius;

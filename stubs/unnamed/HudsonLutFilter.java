@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: hudson lut.
 package unnamed;
 
-public class HudsonLutFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class HudsonLutFilter extends GPUImageFilter {
 }

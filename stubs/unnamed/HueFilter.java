@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: hue.
 package unnamed;
 
-public class HueFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class HueFilter extends GPUImageFilter {
 }

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: inkwell lut.
 package unnamed;
 
-public class InkwellLutFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class InkwellLutFilter extends GPUImageFilter {
 }

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: invert.
 package unnamed;
 
-public class InvertFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class InvertFilter extends GPUImageFilter {
 }

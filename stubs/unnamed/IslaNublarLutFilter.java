@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: isla nublar lut.
 package unnamed;
 
-public class IslaNublarLutFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class IslaNublarLutFilter extends GPUImageFilter {
 }

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: laplacian.
 package unnamed;
 
-public class LaplacianFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class LaplacianFilter extends GPUImageFilter {
 }

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: magnify.
 package unnamed;
 
-public class MagnifyFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class MagnifyFilter extends GPUImageFilter {
 }

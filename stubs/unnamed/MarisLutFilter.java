@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: maris lut.
 package unnamed;
 
-public class MarisLutFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class MarisLutFilter extends GPUImageFilter {
 }

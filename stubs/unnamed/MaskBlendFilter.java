@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: mask blend.
 package unnamed;
 
-public class MaskBlendFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class MaskBlendFilter extends GPUImageFilter {
 }

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: mix blend.
 package unnamed;
 
-public class MixBlendFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class MixBlendFilter extends GPUImageFilter {
 }

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: monochrome.
 package unnamed;
 
-public class MonochromeFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class MonochromeFilter extends GPUImageFilter {
 }

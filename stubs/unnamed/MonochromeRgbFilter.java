@@ -1,7 +1,9 @@
 // Stand-in for an image-filter library filter: monochrome rgb.
 package unnamed;
 
-public class MonochromeRgbFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class MonochromeRgbFilter extends GPUImageFilter {
     public final float red;
     public final float green;
     public final float blue;

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: multiply blend.
 package unnamed;
 
-public class MultiplyBlendFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class MultiplyBlendFilter extends GPUImageFilter {
 }

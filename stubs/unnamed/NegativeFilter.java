@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: negative.
 package unnamed;
 
-public class NegativeFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class NegativeFilter extends GPUImageFilter {
 }

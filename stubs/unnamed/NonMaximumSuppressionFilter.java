@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: non maximum suppression.
 package unnamed;
 
-public class NonMaximumSuppressionFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class NonMaximumSuppressionFilter extends GPUImageFilter {
 }

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: normal blend.
 package unnamed;
 
-public class NormalBlendFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class NormalBlendFilter extends GPUImageFilter {
 }

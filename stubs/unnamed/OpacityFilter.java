@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: opacity.
 package unnamed;
 
-public class OpacityFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class OpacityFilter extends GPUImageFilter {
 }

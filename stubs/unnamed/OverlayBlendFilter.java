@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: overlay blend.
 package unnamed;
 
-public class OverlayBlendFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class OverlayBlendFilter extends GPUImageFilter {
 }

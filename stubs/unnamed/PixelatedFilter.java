@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: pixelated.
 package unnamed;
 
-public class PixelatedFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class PixelatedFilter extends GPUImageFilter {
 }

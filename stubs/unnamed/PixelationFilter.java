@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: pixelation.
 package unnamed;
 
-public class PixelationFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class PixelationFilter extends GPUImageFilter {
 }

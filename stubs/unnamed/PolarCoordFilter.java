@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: polar coord.
 package unnamed;
 
-public class PolarCoordFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class PolarCoordFilter extends GPUImageFilter {
 }

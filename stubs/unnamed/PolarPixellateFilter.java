@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: polar pixellate.
 package unnamed;
 
-public class PolarPixellateFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class PolarPixellateFilter extends GPUImageFilter {
 }

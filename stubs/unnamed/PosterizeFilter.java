@@ -1,7 +1,9 @@
 // Stand-in for an image-filter library filter: posterize.
 package unnamed;
 
-public class PosterizeFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class PosterizeFilter extends GPUImageFilter {
     public final float colorLevels;
 
     public PosterizeFilter(float colorLevels) {

@@ -4,6 +4,8 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.collection.ArrayMap;
+
 import java.util.ArrayList;
 
 public class PreEnterRunnable implements Runnable {

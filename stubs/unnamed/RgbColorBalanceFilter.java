@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: rgb color balance.
 package unnamed;
 
-public class RgbColorBalanceFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class RgbColorBalanceFilter extends GPUImageFilter {
 }

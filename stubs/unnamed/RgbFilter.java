@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: rgb.
 package unnamed;
 
-public class RgbFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class RgbFilter extends GPUImageFilter {
 }

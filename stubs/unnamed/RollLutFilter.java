@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: roll lut.
 package unnamed;
 
-public class RollLutFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class RollLutFilter extends GPUImageFilter {
 }

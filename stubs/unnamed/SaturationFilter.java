@@ -1,7 +1,9 @@
 // Stand-in for an image-filter library filter: saturation.
 package unnamed;
 
-public class SaturationFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class SaturationFilter extends GPUImageFilter {
     public final float saturation;
     public final float intensity;
 

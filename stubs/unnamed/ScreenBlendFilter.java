@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: screen blend.
 package unnamed;
 
-public class ScreenBlendFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class ScreenBlendFilter extends GPUImageFilter {
 }

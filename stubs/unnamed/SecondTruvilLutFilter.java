@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: second truvil lut.
 package unnamed;
 
-public class SecondTruvilLutFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class SecondTruvilLutFilter extends GPUImageFilter {
 }

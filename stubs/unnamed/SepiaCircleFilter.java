@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: sepia circle.
 package unnamed;
 
-public class SepiaCircleFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class SepiaCircleFilter extends GPUImageFilter {
 }

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: sepia.
 package unnamed;
 
-public class SepiaFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class SepiaFilter extends GPUImageFilter {
 }

@@ -3,6 +3,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.collection.ArrayMap;
+import androidx.core.view.ViewCompat;
+
 import java.util.ArrayList;
 
 public class SetTargetsRunnable implements Runnable {
@@ -18,7 +21,7 @@ public class SetTargetsRunnable implements Runnable {
     @Override
     public void run() {
         for (View view : views) {
-            String name = ViewCompatHelper.getTransitionName(view);
+            String name = ViewCompat.getTransitionName(view);
             if (name != null && nameOverrides.containsKey(name)) {
                 view.setTransitionName(nameOverrides.get(name));
             }

@@ -1,7 +1,9 @@
 // Stand-in for an image-filter library filter: sketch.
 package unnamed;
 
-public class SketchFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class SketchFilter extends GPUImageFilter {
     public final float edgeStrength;
 
     public SketchFilter(float edgeStrength) {

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: smooth toon.
 package unnamed;
 
-public class SmoothToonFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class SmoothToonFilter extends GPUImageFilter {
 }

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: sobel edge.
 package unnamed;
 
-public class SobelEdgeFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class SobelEdgeFilter extends GPUImageFilter {
 }

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: split color.
 package unnamed;
 
-public class SplitColorFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class SplitColorFilter extends GPUImageFilter {
 }

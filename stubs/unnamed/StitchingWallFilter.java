@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: stitching wall.
 package unnamed;
 
-public class StitchingWallFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class StitchingWallFilter extends GPUImageFilter {
 }

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: tilt shift.
 package unnamed;
 
-public class TiltShiftFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class TiltShiftFilter extends GPUImageFilter {
 }

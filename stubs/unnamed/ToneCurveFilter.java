@@ -3,11 +3,13 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class ToneCurveFilter extends ImageFilter {
+public class ToneCurveFilter extends GPUImageFilter {
     public PointF[] rgbCurve;
     public PointF[] redCurve;
     public PointF[] greenCurve;

@@ -1,7 +1,9 @@
 // Stand-in for an image-filter library filter: toon.
 package unnamed;
 
-public class ToonFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class ToonFilter extends GPUImageFilter {
     public final float threshold;
 
     public ToonFilter(float threshold) {

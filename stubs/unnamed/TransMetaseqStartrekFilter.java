@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: trans metaseq startrek.
 package unnamed;
 
-public class TransMetaseqStartrekFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class TransMetaseqStartrekFilter extends GPUImageFilter {
 }

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: triangle direction.
 package unnamed;
 
-public class TriangleDirectionFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class TriangleDirectionFilter extends GPUImageFilter {
 }

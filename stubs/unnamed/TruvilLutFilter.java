@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: truvil lut.
 package unnamed;
 
-public class TruvilLutFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class TruvilLutFilter extends GPUImageFilter {
 }

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: vignette.
 package unnamed;
 
-public class VignetteFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class VignetteFilter extends GPUImageFilter {
 }

@@ -1,5 +1,7 @@
 // Stand-in for an image-filter library filter: white balance.
 package unnamed;
 
-public class WhiteBalanceFilter extends ImageFilter {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class WhiteBalanceFilter extends GPUImageFilter {
 }

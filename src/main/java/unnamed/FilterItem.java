@@ -8,26 +8,32 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+
 public final class FilterItem {
     public boolean dirty;
-    public final ImageFilter filter;
+    public final GPUImageFilter filter;
     public final FilterAdjustment.Holder filterHolder;
     public int intensity = 50;
     public final String title;
 
     public FilterItem(String title, FilterFactory.FilterType filterType, Context context) {
-        ImageFilter imageFilter;
+        GPUImageFilter imageFilter;
         if (title == null) {
-            NullCheck.throwParameterIsNull("title");
+            Intrinsics.throwParameterIsNullNPE("title");
             throw null;
         } else if (filterType == null) {
-            NullCheck.throwParameterIsNull("filterType");
+            Intrinsics.throwParameterIsNullNPE("filterType");
             throw null;
         } else if (context != null) {
             this.title = title;
             switch (filterType.ordinal()) {
                 case 0:
-                    imageFilter = new ImageFilter();
+                    imageFilter = new GPUImageFilter();
                     break;
                 case 1:
                     imageFilter = new ContrastFilter(2.0f);
@@ -51,7 +57,7 @@ public final class FilterItem {
                     imageFilter = new SepiaFilter();
                     break;
                 case 8:
-                    imageFilter = new FilterGroup(CollectionUtils.listOf(new ImageFilter[]{new ContrastFilter(1.2f), new MonochromeFilter(), new InvertFilter()}));
+                    imageFilter = new GPUImageFilterGroup(CollectionsKt.listOf(new GPUImageFilter[]{new ContrastFilter(1.2f), new MonochromeFilter(), new InvertFilter()}));
                     break;
                 case 9:
                     imageFilter = new OpacityFilter();
@@ -205,7 +211,7 @@ public final class FilterItem {
                     imageFilter = FilterFactory.create(NonMaximumSuppressionFilter.class);
                     break;
                 case 51:
-                    LookupFilter lookupFilter = new LookupFilter();
+                    GPUImageLookupFilter lookupFilter = new GPUImageLookupFilter();
                     lookupFilter.setBitmap(BitmapFactory.decodeResource(context.getResources(), DrawableRes.lookup_amatorka));
                     imageFilter = lookupFilter;
                     break;
@@ -291,7 +297,7 @@ public final class FilterItem {
                     imageFilter = new HalfWhiteBalanceFilter();
                     break;
                 default:
-                    throw new NoMatchingBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             this.filter = imageFilter;
             this.filterHolder = new FilterAdjustment.Holder(this.filter);
@@ -301,7 +307,7 @@ public final class FilterItem {
                 adjuster.adjust(currentIntensity);
             }
         } else {
-            NullCheck.throwParameterIsNull("context");
+            Intrinsics.throwParameterIsNullNPE("context");
             throw null;
         }
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.PointF;
 
-import java.nio.FloatBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,9 +47,9 @@ public final class FilterTools {
      * built-in strength.
      */
     public static final class Adjuster {
-        public final ImageFilter filter;
+        public final GPUImageFilter filter;
 
-        public Adjuster(ImageFilter filter) {
+        public Adjuster(GPUImageFilter filter) {
             this.filter = filter;
         }
     }
@@ -58,7 +57,7 @@ public final class FilterTools {
     /**
      * Builds a new filter for the type, made of GPUImage's colour filters.
      */
-    public static ImageFilter createFilter(Type type) {
+    public static GPUImageFilter createFilter(Type type) {
         switch (type) {
             case FILTER1977:
                 return group(new GPUImageContrastFilter(1.1f), new GPUImageRGBFilter(1.1f, 0.95f, 1.05f),
@@ -116,7 +115,7 @@ public final class FilterTools {
                 return group(crossProcess, vignette(0.3f));
             case NORMAL:
             default:
-                return new ImageFilter();
+                return new GPUImageFilter();
         }
     }
 
@@ -124,46 +123,11 @@ public final class FilterTools {
         return new GPUImageVignetteFilter(new PointF(0.5f, 0.5f), new float[]{0f, 0f, 0f}, start, 0.75f);
     }
 
-    private static ImageFilter group(GPUImageFilter... filters) {
+    private static GPUImageFilter group(GPUImageFilter... filters) {
         List<GPUImageFilter> list = new ArrayList<>();
         for (GPUImageFilter filter : filters) {
             list.add(filter);
         }
-        return new GroupFilter(new GPUImageFilterGroup(list));
-    }
-
-    /**
-     * An ImageFilter that draws through a GPUImage filter group.
-     */
-    static final class GroupFilter extends ImageFilter {
-        final GPUImageFilterGroup group;
-
-        GroupFilter(GPUImageFilterGroup group) {
-            this.group = group;
-        }
-
-        @Override
-        public void onInit() {
-            super.onInit();
-            group.ifNeedInit();
-        }
-
-        @Override
-        public void onDestroy() {
-            group.destroy();
-            super.onDestroy();
-        }
-
-        @Override
-        public void onOutputSizeChanged(int width, int height) {
-            super.onOutputSizeChanged(width, height);
-            group.onOutputSizeChanged(width, height);
-        }
-
-        @Override
-        public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
-            runPendingOnDrawTasks();
-            group.onDraw(textureId, cubeBuffer, textureBuffer);
-        }
+        return new GPUImageFilterGroup(list);
     }
 }

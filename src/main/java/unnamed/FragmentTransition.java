@@ -5,6 +5,9 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.collection.ArrayMap;
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -181,7 +184,7 @@ public class FragmentTransition {
                                     }
                                 }
 
-                                PreDrawHelper.add(sceneRoot, new EnterRunnable(
+                                OneShotPreDrawListener.add(sceneRoot, new EnterRunnable(
                                         inFragment2,
                                         outFragment2,
                                         inIsPop2,
@@ -215,14 +218,14 @@ public class FragmentTransition {
                                         outFragment.setHideReplaced(true);
                                         impl.scheduleHideFragmentView(outTransition, outFragment.getView(),
                                                 enterViews);
-                                        PreDrawHelper.add(outFragment.mContainer,
+                                        OneShotPreDrawListener.add(outFragment.mContainer,
                                                 new HideViewsRunnable(enterViews));
                                     }
                                     final ArrayList<String> inNames = new ArrayList<>();
                                     int numSharedElements = hiddenFragmentViews.size();
                                     for (int j = 0; j < numSharedElements; j++) {
                                         final View v = hiddenFragmentViews.get(j);
-                                        String transitionName = ViewCompatHelper.getTransitionName(v);
+                                        String transitionName = ViewCompat.getTransitionName(v);
                                         inNames.add(transitionName);
                                         v.setTransitionName(null);
                                     }
@@ -233,7 +236,7 @@ public class FragmentTransition {
                                     numSharedElements = enteringViews.size();
                                     for (int j = 0; j < numSharedElements; j++) {
                                         final View v = enteringViews.get(j);
-                                        final String transitionName = ViewCompatHelper.getTransitionName(v);
+                                        final String transitionName = ViewCompat.getTransitionName(v);
                                         outNames.add(transitionName);
                                         if (transitionName != null) {
                                             v.setTransitionName(null);
@@ -247,7 +250,7 @@ public class FragmentTransition {
                                         }
                                     }
                                     final int numSharedElements2 = numSharedElements;
-                                    PreDrawHelper.add(sceneRoot, new NameRestoreRunnable(impl,
+                                    OneShotPreDrawListener.add(sceneRoot, new NameRestoreRunnable(impl,
                                             numSharedElements2,
                                             hiddenFragmentViews,
                                             inNames,
@@ -324,7 +327,7 @@ public class FragmentTransition {
                                 boolean finalInIsPop = inIsPop2;
                                 Object finalInTransition = inTransition;
                                 final Rect finalEpicenter = epicenter;
-                                PreDrawHelper.add(sceneRoot, new PreEnterRunnable(
+                                OneShotPreDrawListener.add(sceneRoot, new PreEnterRunnable(
                                     finalImpl,
                                     finalNameOverrides,
                                     finalSharedElementTransition,
@@ -367,7 +370,7 @@ public class FragmentTransition {
                                 impl.scheduleRemoveTargets(transitions, inTransition, exitViews, outTransition,
                                         enterViews, sharedElementTransition, exitingViews);
 
-                                PreDrawHelper.add(sceneRoot, new ReenterRunnable(
+                                OneShotPreDrawListener.add(sceneRoot, new ReenterRunnable(
                                     inTransition,
                                     impl,
                                     nonExistentView,
@@ -378,11 +381,11 @@ public class FragmentTransition {
                                     outTransition));
 
                                 final ArrayList<View> finalHiddenViews = exitingViews;
-                                PreDrawHelper.add(sceneRoot, new SetTargetsRunnable(impl,
+                                OneShotPreDrawListener.add(sceneRoot, new SetTargetsRunnable(impl,
                                         finalHiddenViews, nameOverrides));
 
                                 impl.beginDelayedTransition(sceneRoot, transitions);
-                                PreDrawHelper.add(sceneRoot, new CleanupRunnable(impl,
+                                OneShotPreDrawListener.add(sceneRoot, new CleanupRunnable(impl,
                                         finalHiddenViews, nameOverrides));
                             }
                         }
@@ -682,7 +685,7 @@ public class FragmentTransition {
                                              Collection<String> accepted) {
         for (int i = sharedElements.size() - 1; i >= 0; i--) {
             View view = sharedElements.valueAt(i);
-            if (accepted.contains(ViewCompatHelper.getTransitionName(view))) {
+            if (accepted.contains(ViewCompat.getTransitionName(view))) {
                 views.add(view);
             }
         }

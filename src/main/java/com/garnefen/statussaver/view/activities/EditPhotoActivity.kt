@@ -23,6 +23,7 @@ import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.theartofdev.edmodo.cropper.CropImageOptions
 import jp.co.cyberagent.android.gpuimage.GPUImage
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import kotlinx.android.synthetic.main.activity_edit_photo.*
 import java.io.File
 import unnamed.EditedImageTarget
@@ -30,7 +31,6 @@ import unnamed.FilterAdapter
 import unnamed.FilterSelection
 import unnamed.FilterSourceTarget
 import unnamed.FilterTools
-import unnamed.ImageFilter
 import unnamed.LoadSuccessCallback
 import unnamed.LoadingCallback
 import unnamed.SaveImageTask
@@ -186,7 +186,7 @@ class EditPhotoActivity: BaseActivity(), SaveImageTask.Listener
         /**
          * Áp dụng hiệu ứng đã chọn lên hình ảnh
          */
-        fun applyFilter(activity: EditPhotoActivity, filter: ImageFilter) {
+        fun applyFilter(activity: EditPhotoActivity, filter: GPUImageFilter) {
             activity.mGPUImage.setFilter(filter)
             FilterTools.Adjuster(filter)
             LoadImageTask(LoadingCallback(activity), LoadSuccessCallback(activity)).execute(activity.mGPUImage)

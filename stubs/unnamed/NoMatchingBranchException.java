@@ -1,5 +1,0 @@
-// Stand-in for the Kotlin runtime's NoWhenBranchMatchedException.
-package unnamed;
-
-public class NoMatchingBranchException extends RuntimeException {
-}
