@@ -1,16 +1,25 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CallbackObserver<T> extends AtomicReference<DisposableResource> implements EventObserver<T>, DisposableResource {
+public final class CallbackObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
     public static final long serialVersionUID = -7251123623727029452L;
-    public final CompletionAction onCompleteAction;
-    public final ValueConsumer<? super Throwable> onErrorConsumer;
-    public final ValueConsumer<? super T> onNextConsumer;
-    public final ValueConsumer<? super DisposableResource> onSubscribeConsumer;
+    public final Action onCompleteAction;
+    public final Consumer<? super Throwable> onErrorConsumer;
+    public final Consumer<? super T> onNextConsumer;
+    public final Consumer<? super Disposable> onSubscribeConsumer;
 
-    public CallbackObserver(ValueConsumer<? super T> onNextConsumer, ValueConsumer<? super Throwable> onErrorConsumer, CompletionAction onCompleteAction, ValueConsumer<? super DisposableResource> onSubscribeConsumer) {
+    public CallbackObserver(Consumer<? super T> onNextConsumer, Consumer<? super Throwable> onErrorConsumer, Action onCompleteAction, Consumer<? super Disposable> onSubscribeConsumer) {
         this.onNextConsumer = onNextConsumer;
         this.onErrorConsumer = onErrorConsumer;
         this.onCompleteAction = onCompleteAction;
@@ -18,12 +27,12 @@ public final class CallbackObserver<T> extends AtomicReference<DisposableResourc
     }
 
     @Override
-    public void onSubscribe(DisposableResource resource) {
-        if (DisposalHelper.setOnce((AtomicReference) this, resource)) {
+    public void onSubscribe(Disposable resource) {
+        if (DisposableHelper.setOnce((AtomicReference) this, resource)) {
             try {
                 this.onSubscribeConsumer.accept(this);
             } catch (Throwable error) {
-                ErrorUtil.throwIfFatal(error);
+                Exceptions.throwIfFatal(error);
                 resource.dispose();
                 onError(error);
             }
@@ -36,8 +45,8 @@ public final class CallbackObserver<T> extends AtomicReference<DisposableResourc
             try {
                 this.onNextConsumer.accept(value);
             } catch (Throwable error) {
-                ErrorUtil.throwIfFatal(error);
-                ((DisposableResource) get()).dispose();
+                Exceptions.throwIfFatal(error);
+                ((Disposable) get()).dispose();
                 onError(error);
             }
         }
@@ -45,22 +54,22 @@ public final class CallbackObserver<T> extends AtomicReference<DisposableResourc
 
     @Override
     public void dispose() {
-        DisposalHelper.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     public boolean isDisposed() {
-        return get() == DisposalHelper.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 
     @Override
     public void onError(Throwable error) {
         if (!isDisposed()) {
-            lazySet(DisposalHelper.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             try {
                 this.onErrorConsumer.accept(error);
             } catch (Throwable consumerError) {
-                ErrorUtil.throwIfFatal(consumerError);
-                ErrorUtil.reportError(new MultipleErrorsException(Arrays.asList(error, consumerError)));
+                Exceptions.throwIfFatal(consumerError);
+                RxJavaPlugins.onError(new CompositeException(Arrays.asList(error, consumerError)));
             }
         }
     }
@@ -68,12 +77,12 @@ public final class CallbackObserver<T> extends AtomicReference<DisposableResourc
     @Override
     public void onComplete() {
         if (!isDisposed()) {
-            lazySet(DisposalHelper.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             try {
                 this.onCompleteAction.run();
             } catch (Throwable error) {
-                ErrorUtil.throwIfFatal(error);
-                ErrorUtil.reportError(error);
+                Exceptions.throwIfFatal(error);
+                RxJavaPlugins.onError(error);
             }
         }
     }
