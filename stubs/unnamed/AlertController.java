@@ -4,7 +4,7 @@ package unnamed;
 import android.view.View;
 
 public final class AlertController {
-    public static void a(View view, View upIndicator, View downIndicator) {
+    public static void manageScrollIndicators(View view, View upIndicator, View downIndicator) {
         if (upIndicator != null) {
             upIndicator.setVisibility(view.canScrollVertically(-1) ? View.VISIBLE : View.INVISIBLE);
         }

@@ -19,6 +19,6 @@ public class AlertScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScroll(AbsListView listView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        AlertController.a(listView, this.upIndicator, this.downIndicator);
+        AlertController.manageScrollIndicators(listView, this.upIndicator, this.downIndicator);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for TedPermission's TedPermissionActivity: asks for the permissions it is given and
-// reports the outcome to the listener it pops from G.
+// reports the outcome to the listener it pops from permissionListenerStack.
 package com.gun0912.tedpermission;
 
 import android.app.Activity;
@@ -19,7 +19,7 @@ import unnamed.PermissionCallback;
 public class TedPermissionActivity extends Activity {
     public static final int REQ_CODE_PERMISSION_REQUEST = 10;
 
-    public static Deque<PermissionCallback> G;
+    public static Deque<PermissionCallback> permissionListenerStack;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class TedPermissionActivity extends Activity {
     }
 
     private void report(List<String> denied) {
-        PermissionCallback listener = G == null ? null : G.poll();
+        PermissionCallback listener = permissionListenerStack == null ? null : permissionListenerStack.poll();
         if (listener != null) {
             if (denied.isEmpty()) {
                 listener.onGranted();

@@ -17,7 +17,7 @@ public final class CropImageOptions implements Parcelable {
     }
 
     /** Checks the options describe a crop window that is not empty. */
-    public void a() {
+    public void validate() {
         if (initialCropWindowPaddingRatio < 0 || initialCropWindowPaddingRatio >= 0.5f) {
             throw new IllegalArgumentException("Cannot set initial crop window padding value to a number < 0 or >= 0.5");
         }

@@ -110,8 +110,8 @@ class EditPhotoActivity: BaseActivity(), SaveImageTask.Listener
         ivCrop?.setOnClickListener {
             val crImg = Uri.fromFile(File(imagePath))
             val options = CropImageOptions().apply {
-                a()
-                a()
+                validate()
+                validate()
             }
             val cropIntent = Intent()
             cropIntent.setClass(this, CropImageActivity::class.java)

@@ -93,10 +93,10 @@ public final class SplashActivity extends AppCompatActivity {
             // The listener is pushed onto TedPermissionActivity's static deque before that
             // activity starts, which is how the result reaches this callback. The deque is created
             // on first use.
-            if (TedPermissionActivity.G == null) {
-                TedPermissionActivity.G = new ArrayDeque<>();
+            if (TedPermissionActivity.permissionListenerStack == null) {
+                TedPermissionActivity.permissionListenerStack = new ArrayDeque<>();
             }
-            TedPermissionActivity.G.push(listener);
+            TedPermissionActivity.permissionListenerStack.push(listener);
             context.startActivity(intent);
             Context prefsContext = permission.context;
             // Each requested permission is marked as already requested once, right after the
