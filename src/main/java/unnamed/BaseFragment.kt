@@ -199,8 +199,8 @@ abstract class BaseFragment : Fragment(), ListCallbacks, ActionMode.Callback, Sw
                         .setPositiveButton(R.string.action_yes,
                             { _, _ ->
                                 for (item in mWAAdapter.selectedItems) {
-                                    val dir = File(item.path)
-                                    dir.delete()
+                                    val file = File(item.path)
+                                    file.delete()
                                     mainActivity!!.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                                         Uri.fromFile(File(item.path))))
                                 }

@@ -27,13 +27,13 @@ public final class NativeAdLoaderCallback implements LoaderCallback {
 
     @Override
     public final void onSuccess(final Object value) {
-        final NativeAdResult gc = (NativeAdResult) value;
+        final NativeAdResult adResult = (NativeAdResult) value;
         synchronized (scheduler) {
             if (Registry.instance.settings.get(ConfigKeys.ASYNC_LOAD_FLAG)) {
                 AdSource source = scheduler.sourceHolder.source;
-                gc.result.requestInfo.payload.source = source;
+                adResult.result.requestInfo.payload.source = source;
             }
-            listener.onLoaded(gc);
+            listener.onLoaded(adResult);
             if (Registry.instance.settings.get(ConfigKeys.ASYNC_LOAD_FLAG)) {
                 scheduler.executor.get().execute(new SuccessRunnable(this));
             }

@@ -32,7 +32,7 @@ public final class StatusItem implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         if (parcel != null) {
             parcel.writeInt(id);
         }
@@ -105,8 +105,8 @@ public final class StatusItem implements Parcelable {
         }
 
         @Override
-        public Object[] newArray(int i) {
-            return new StatusItem[i];
+        public Object[] newArray(int size) {
+            return new StatusItem[size];
         }
     }
 

@@ -62,27 +62,27 @@ class WAService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
-                val id = "999999"
+                val channelId = "999999"
                 val notificationChannel = NotificationChannel(
-                    id, "Status Saver Notification",
+                    channelId, "Status Saver Notification",
                     NotificationManager.IMPORTANCE_LOW
                 )
                 notificationChannel.enableVibration(false)
                 notificationManager?.createNotificationChannel(notificationChannel)
-                val bus_notif_intent = Intent(this, MainActivity::class.java)
-                bus_notif_intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                val business_contentIntent = PendingIntent.getActivity(
+                val notificationIntent = Intent(this, MainActivity::class.java)
+                notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                val contentIntent = PendingIntent.getActivity(
                     this,
                     0,
-                    bus_notif_intent,
+                    notificationIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT
                 )
-                val builder = NotificationCompat.Builder(this, "999999")
+                val builder = NotificationCompat.Builder(this, channelId)
                 builder.setContentTitle(getString(R.string.app_name))
                 builder.setContentText(getString(R.string.content_notification))
                 builder.setSmallIcon(R.drawable.notif)
                 builder.setColor(Color.parseColor("#36d068"))
-                builder.setContentIntent(business_contentIntent)
+                builder.setContentIntent(contentIntent)
                 startForeground(101, builder.build())
             } catch (e: Exception) {
             }
@@ -90,22 +90,22 @@ class WAService : Service() {
         return START_STICKY
     }
 
-    private inner class StatusObserver(val observerModal: ObserverInfo) :
-        FileObserver(observerModal.path, FileObserver.ALL_EVENTS) {
+    private inner class StatusObserver(val observerInfo: ObserverInfo) :
+        FileObserver(observerInfo.path, FileObserver.ALL_EVENTS) {
         override fun onEvent(event: Int, name: String?) {
             if (event == CREATE || event == MOVED_TO) {
 
                 if (name != null){
                     if (name.endsWith(".mp4") || name.endsWith(".gif") ){
-                        showNotification(this@WAService,observerModal,"11111",
+                        showNotification(this@WAService,observerInfo,"11111",
                             getString(R.string.new_videos),
                             getString(R.string.refresh_new_video),
-                            observerModal.id+3)
+                            observerInfo.id+3)
                     }else{
-                        showNotification(this@WAService,observerModal,"22222",
+                        showNotification(this@WAService,observerInfo,"22222",
                             getString(R.string.new_images),
                             getString(R.string.refresh_new_image),
-                            observerModal.id)
+                            observerInfo.id)
                     }
                 }
             }
@@ -124,9 +124,9 @@ class WAService : Service() {
             intent.putExtra("type",observerInfo.type)
             val action = PendingIntent.getActivity(context, System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val targetSdkVersion = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW)
-                targetSdkVersion.enableVibration(false)
-                context.notificationManager?.createNotificationChannel(targetSdkVersion)
+                val channel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW)
+                channel.enableVibration(false)
+                context.notificationManager?.createNotificationChannel(channel)
             }
             notificationBuilder.setContentTitle(observerInfo.title)
             notificationBuilder.setContentText(content)

@@ -152,7 +152,7 @@ class EditPhotoActivity: BaseActivity(), SaveImageTask.Listener
 
 
 
-    class LoadImageTask(private val onShowLoading: (Boolean) -> Unit, private val OnLoadImageSuccess: (Bitmap?) -> Unit) :
+    class LoadImageTask(private val onShowLoading: (Boolean) -> Unit, private val onLoadImageSuccess: (Bitmap?) -> Unit) :
         AsyncTask<GPUImage?, Void, Bitmap?>() {
         override fun doInBackground(vararg params: GPUImage?): Bitmap? {
             val gpuImage = params[0]
@@ -167,11 +167,11 @@ class EditPhotoActivity: BaseActivity(), SaveImageTask.Listener
         }
 
         /**
-         * Tắt Loading và trả bitmap đã load xong về qua OnLoadImageSuccess
+         * Tắt Loading và trả bitmap đã load xong về qua onLoadImageSuccess
          */
         override fun onPostExecute(bitmap: Bitmap?) {
             onShowLoading(false)
-            OnLoadImageSuccess(bitmap)
+            onLoadImageSuccess(bitmap)
         }
     }
 

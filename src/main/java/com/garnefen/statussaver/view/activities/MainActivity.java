@@ -399,16 +399,16 @@ public final class MainActivity extends BaseActivity {
      * Caches findViewById results by id. A missing view is stored as null, so it is looked up
      * again on every call.
      */
-    public View getCachedView(int i) {
+    public View getCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
 
-        View cachedView = (View) this.viewCache.get(i);
+        View cachedView = (View) this.viewCache.get(id);
         if (cachedView == null) {
-            View foundView = this.findViewById(i);
+            View foundView = this.findViewById(id);
             cachedView = foundView;
-            this.viewCache.put(i, foundView);
+            this.viewCache.put(id, foundView);
         }
 
         return cachedView;

@@ -66,17 +66,17 @@ public final class SettingActivity extends BaseActivity {
 
     public static final class SettingFragment extends BasePreferenceFragment
             implements Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener {
-        public Preference firstPreference;
+        public Preference policyPreference;
         public Preference pathPreference;
         public CheckBoxPreference checkBoxPreference;
 
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             super.onCreatePreferences(savedInstanceState, rootKey);
-            firstPreference = findPreference("key_policy");
+            policyPreference = findPreference("key_policy");
             pathPreference = findPreference("key_path");
             checkBoxPreference = findPreference("key_service");
-            firstPreference.setOnPreferenceClickListener(this);
+            policyPreference.setOnPreferenceClickListener(this);
             pathPreference.setOnPreferenceClickListener(this);
             checkBoxPreference.setOnPreferenceChangeListener(this);
         }

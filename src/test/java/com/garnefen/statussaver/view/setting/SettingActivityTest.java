@@ -69,7 +69,7 @@ public class SettingActivityTest {
 
     @Test
     public void privacyEntryOpensItsLink() {
-        fragment.firstPreference.performClick();
+        fragment.policyPreference.performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://privacy-policy.example/", opened.getDataString());
