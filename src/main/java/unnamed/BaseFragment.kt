@@ -160,7 +160,7 @@ abstract class BaseFragment : Fragment(), ListCallbacks, ActionMode.Callback, Sw
                     val uris = ArrayList<Uri>()
                     for (item in selected) {
                         val uri: Uri
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                             uri = FileProvider.getUriForFile(context!!, "com.garnefen.statussaver.fileprovider", File(item.path))
                         } else {

@@ -195,11 +195,9 @@ public final class MainActivity extends BaseActivity {
                 // Storing key_exit makes later back presses skip this dialog and show the native
                 // ad exit dialog instead.
                 PreferenceManager.getDefaultSharedPreferences(MainActivity.this).edit().putBoolean("key_exit", true).apply();
-                LinearLayout feedbackLayout = llFeedback;
                 // Swaps the rating panel for the feedback panel inside the same dialog.
-                feedbackLayout.setVisibility(0);
-                LinearLayout rateLayout = llRate;
-                rateLayout.setVisibility(8);
+                llFeedback.setVisibility(View.VISIBLE);
+                llRate.setVisibility(View.GONE);
             }
         });
         tvExit.setOnClickListener(new ExitDialogClickListener(1, exitType, this));

@@ -70,7 +70,7 @@ public final class SplashActivity extends AppCompatActivity {
             throw new IllegalArgumentException("You must setPermissions() on TedPermission");
         }
         // before Android 6 permissions are granted at install time
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // The grant runs synchronously here, so the same 2500 ms delay applies.
             permission.listener.onGranted();
         } else {
@@ -86,8 +86,8 @@ public final class SplashActivity extends AppCompatActivity {
             intent.putExtra("rationale_confirm_text", permission.rationaleConfirmText);
             intent.putExtra("setting_button_text", (CharSequence) null);
             intent.putExtra("screen_orientation", permission.screenOrientation);
-            intent.addFlags(268435456);
-            intent.addFlags(262144);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
             Context context = permission.context;
             PermissionCallback listener = permission.listener;
             // The listener is pushed onto TedPermissionActivity's static deque before that
@@ -102,7 +102,7 @@ public final class SplashActivity extends AppCompatActivity {
             // Each requested permission is marked as already requested once, right after the
             // request activity is started.
             for (String name : permission.permissions) {
-                prefsContext.getSharedPreferences("PREFS_NAME_PERMISSION", 0).edit().putBoolean("IS_FIRST_REQUEST_" + name, false)
+                prefsContext.getSharedPreferences("PREFS_NAME_PERMISSION", Context.MODE_PRIVATE).edit().putBoolean("IS_FIRST_REQUEST_" + name, false)
                         .apply();
             }
         }

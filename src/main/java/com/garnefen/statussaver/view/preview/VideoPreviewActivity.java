@@ -392,9 +392,9 @@ public final class VideoPreviewActivity extends BaseActivity implements Player.E
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        // When the state is 4, the player rewinds to the start and pauses instead of staying at
+        // When playback ends, the player rewinds to the start and pauses instead of staying at
         // the end.
-        if (playbackState == 4) {
+        if (playbackState == Player.STATE_ENDED) {
             if (player != null) {
                 player.seekTo(0L);
             }
@@ -409,7 +409,7 @@ public final class VideoPreviewActivity extends BaseActivity implements Player.E
     @Override
     public void onPositionDiscontinuity() {
         // Both values are boxed and compared for equality. A jump that lands exactly at the
-        // duration rewinds and pauses, the same as reaching state 4.
+        // duration rewinds and pauses, the same as reaching the end.
         Long currentPosition = player != null ? Long.valueOf(player.getCurrentPosition()) : null;
         if (Intrinsics.areEqual(currentPosition, player != null ? Long.valueOf(player.getDuration()) : null)) {
             if (player != null) {

@@ -1,5 +1,6 @@
 package com.garnefen.statussaver.view.setting;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -100,9 +101,8 @@ public final class SettingActivity extends BaseActivity {
         @Override
         public void onActivityResult(int requestCode, int resultCode, Intent intent) {
             super.onActivityResult(requestCode, resultCode, intent);
-            // -1 is Activity.RESULT_OK; a cancelled pick or a result with no intent leaves the
-            // summary unchanged.
-            if (requestCode == 888 && resultCode == -1 && intent != null) {
+            // A cancelled pick or a result with no intent leaves the summary unchanged.
+            if (requestCode == 888 && resultCode == Activity.RESULT_OK && intent != null) {
                 String stringExtra = intent.getStringExtra("file_path");
                 Preference pathPreference = this.pathPreference;
                 // The result can arrive when the path preference was never assigned, so the field
