@@ -77,8 +77,8 @@ abstract class BaseFragment : Fragment(), ListCallbacks, ActionMode.Callback, Sw
         mWAAdapter = StatusAdapter(requireActivity(), isGridMode(), this)
         requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe).setOnRefreshListener(this)
         mWAAdapter.setHasStableIds(true)
-        (requireView().findViewById<View>(ViewIds.rv_common) as RecyclerView).adapter = mWAAdapter
-        (requireView().findViewById<View>(ViewIds.rv_common) as RecyclerView).setHasFixedSize(true)
+        requireView().findViewById<RecyclerView>(ViewIds.rv_common).adapter = mWAAdapter
+        requireView().findViewById<RecyclerView>(ViewIds.rv_common).setHasFixedSize(true)
     }
 
 

@@ -28,7 +28,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
 
     @Override
     public void onSubscribe(Disposable resource) {
-        if (DisposableHelper.setOnce((AtomicReference) this, resource)) {
+        if (DisposableHelper.setOnce(this, resource)) {
             try {
                 this.onSubscribeConsumer.accept(this);
             } catch (Throwable error) {
@@ -46,7 +46,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
                 this.onNextConsumer.accept(value);
             } catch (Throwable error) {
                 Exceptions.throwIfFatal(error);
-                ((Disposable) get()).dispose();
+                get().dispose();
                 onError(error);
             }
         }

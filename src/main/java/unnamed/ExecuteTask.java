@@ -11,7 +11,6 @@ public final class ExecuteTask implements Runnable {
 
     @Override
     public final void run() {
-        CallbackDispatcher dispatcher = this.dispatcher;
-        dispatcher.executor.execute(new CallbackRunnable(dispatcher, this.result));
+        this.dispatcher.executor.execute(new CallbackRunnable(this.dispatcher, this.result));
     }
 }

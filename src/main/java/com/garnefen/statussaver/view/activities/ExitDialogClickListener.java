@@ -11,21 +11,21 @@ import androidx.preference.PreferenceManager;
 
 /**
  * Shared click handler for the exit dialog buttons. action 0 rates the app, 1 exits and 2 cancels
- * feedback. host must be a MainActivity, since every branch casts to it.
+ * feedback.
  */
 public final class ExitDialogClickListener implements View.OnClickListener {
     public final int action;
     public final int exitType;
-    public final Object host;
+    public final MainActivity host;
 
     @Override
     public final void onClick(View it) {
         switch (this.action) {
             // Rating also stores key_exit, so later back presses skip the rating dialog.
             case 0:
-                PreferenceManager.getDefaultSharedPreferences((MainActivity) this.host).edit().putBoolean("key_exit", true).apply();
+                PreferenceManager.getDefaultSharedPreferences(this.host).edit().putBoolean("key_exit", true).apply();
                 Intent intent = null;
-                Context applicationContext = ((MainActivity) this.host).getApplicationContext();
+                Context applicationContext = this.host.getApplicationContext();
                 String packageName = applicationContext.getPackageName();
 
                 // Opens the store app first and falls back to the web page only on
@@ -35,7 +35,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                     marketUrl.append(packageName);
                     Uri marketUri = Uri.parse(marketUrl.toString());
                     intent = new Intent("android.intent.action.VIEW", marketUri);
-                    ((MainActivity) this.host).startActivity(intent);
+                    this.host.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     StringBuilder webUrl = new StringBuilder();
                     String webPrefix = "http://play.google.com/store/apps/details?id=";
@@ -43,38 +43,38 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                     String url = webUrl.toString();
                     Uri webUri = Uri.parse(url);
                     intent = new Intent("android.intent.action.VIEW", webUri);
-                    ((MainActivity) this.host).startActivity(intent);
+                    this.host.startActivity(intent);
                 }
 
                 // Every action dismisses exitDialog. The task is finished only when exitType is 1,
                 // which is the back-button path.
-                Dialog dialog = ((MainActivity) this.host).exitDialog;
+                Dialog dialog = this.host.exitDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     if (this.exitType == 1) {
-                        ((MainActivity) this.host).finishAffinity();
+                        this.host.finishAffinity();
                     }
                     return;
                 }
 
                 throw new NullPointerException();
             case 1:
-                dialog = ((MainActivity) this.host).exitDialog;
+                dialog = this.host.exitDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     if (this.exitType == 1) {
-                        ((MainActivity) this.host).finishAffinity();
+                        this.host.finishAffinity();
                     }
                     return;
                 }
 
                 throw new NullPointerException();
             case 2:
-                dialog = ((MainActivity) this.host).exitDialog;
+                dialog = this.host.exitDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     if (this.exitType == 1) {
-                        ((MainActivity) this.host).finishAffinity();
+                        this.host.finishAffinity();
                     }
                     return;
                 }
@@ -86,7 +86,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
         }
     }
 
-    public ExitDialogClickListener(int action, int exitType, Object host) {
+    public ExitDialogClickListener(int action, int exitType, MainActivity host) {
         this.action = action;
         this.exitType = exitType;
         this.host = host;

@@ -176,14 +176,14 @@ public final class MainActivity extends BaseActivity {
         builder.setCancelable(true);
         View view = LayoutInflater.from(this).inflate(R.layout.layout_exit_app, null);
         builder.setView(view);
-        final Button rlRate = (Button) view.findViewById(R.id.rl_rate);
-        final Button tvLater = (Button) view.findViewById(R.id.tv_later);
-        final Button tvExit = (Button) view.findViewById(R.id.tv_exit);
-        final LinearLayout llRate = (LinearLayout) view.findViewById(R.id.ll_rate);
-        final LinearLayout llFeedback = (LinearLayout) view.findViewById(R.id.ll_feedback);
-        final TextView cancelFeedback = (TextView) view.findViewById(R.id.cancel_feedback);
-        final TextView submitFeedback = (TextView) view.findViewById(R.id.submit_feedback);
-        final EditText edtFeedback = (EditText) view.findViewById(R.id.edt_feedback);
+        final Button rlRate = view.findViewById(R.id.rl_rate);
+        final Button tvLater = view.findViewById(R.id.tv_later);
+        final Button tvExit = view.findViewById(R.id.tv_exit);
+        final LinearLayout llRate = view.findViewById(R.id.ll_rate);
+        final LinearLayout llFeedback = view.findViewById(R.id.ll_feedback);
+        final TextView cancelFeedback = view.findViewById(R.id.cancel_feedback);
+        final TextView submitFeedback = view.findViewById(R.id.submit_feedback);
+        final EditText edtFeedback = view.findViewById(R.id.edt_feedback);
         // exitDialog must be assigned before the listeners run, because they dismiss it through
         // this field.
         this.exitDialog = builder.create();
@@ -273,8 +273,8 @@ public final class MainActivity extends BaseActivity {
         Dialog dialog = this.adExitDialog;
         if (dialog != null) {
             dialog.setContentView(adView);
-            final FrameLayout native_ads = (FrameLayout) adView.findViewById(R.id.native_ads);
-            TextView btn_yes = (TextView) adView.findViewById(R.id.tv_yes);
+            final FrameLayout native_ads = adView.findViewById(R.id.native_ads);
+            TextView btn_yes = adView.findViewById(R.id.tv_yes);
             btn_yes.setOnClickListener(new View.OnClickListener() {
                 // Confirming exit dismisses the dialog and finishes every activity in the task.
                 public final void onClick(View it) {
@@ -380,7 +380,7 @@ public final class MainActivity extends BaseActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_how_to_use, null);
                 builder.setView(dialogView);
-                ImageView ivClose = (ImageView) dialogView.findViewById(R.id.iv_close);
+                ImageView ivClose = dialogView.findViewById(R.id.iv_close);
                 AlertDialog howToDialog = builder.create();
                 ivClose.setOnClickListener(new CloseDialogListener(howToDialog));
                 howToDialog.show();
@@ -404,9 +404,8 @@ public final class MainActivity extends BaseActivity {
 
         View cachedView = (View) this.viewCache.get(id);
         if (cachedView == null) {
-            View foundView = this.findViewById(id);
-            cachedView = foundView;
-            this.viewCache.put(id, foundView);
+            cachedView = this.findViewById(id);
+            this.viewCache.put(id, cachedView);
         }
 
         return cachedView;

@@ -197,7 +197,7 @@ public final class VideoPreviewActivity extends BaseActivity implements Player.E
     @Override
     public void onDestroy() {
         // Release frees the decoders and the player thread before the activity goes away.
-        if (player != null && player != null) {
+        if (player != null) {
             player.release();
         }
         ActivityTracker.getInstance().removeListener(trackerListener);
@@ -276,16 +276,15 @@ public final class VideoPreviewActivity extends BaseActivity implements Player.E
                 case R.id.action_share:
                     // Share has no return of its own and falls through to default, which returns
                     // true.
-                    String finalMShareUri = filePath;
                     try {
                         Intent intentShare = new Intent(Intent.ACTION_SEND);
                         Uri screenshotUri;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             // This flag grants the receiving app read access to the content URI.
                             intentShare.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            screenshotUri = FileProvider.getUriForFile(this, "com.garnefen.statussaver.fileprovider", new File(finalMShareUri));
+                            screenshotUri = FileProvider.getUriForFile(this, "com.garnefen.statussaver.fileprovider", new File(filePath));
                         } else {
-                            screenshotUri = Uri.fromFile(new File(finalMShareUri));
+                            screenshotUri = Uri.fromFile(new File(filePath));
                         }
                         intentShare.setType("video/*");
                         intentShare.putExtra(Intent.EXTRA_STREAM, screenshotUri);

@@ -104,18 +104,17 @@ public final class SettingActivity extends BaseActivity {
             // A cancelled pick or a result with no intent leaves the summary unchanged.
             if (requestCode == 888 && resultCode == Activity.RESULT_OK && intent != null) {
                 String stringExtra = intent.getStringExtra("file_path");
-                Preference pathPreference = this.pathPreference;
                 // The result can arrive when the path preference was never assigned, so the field
                 // is checked before use.
                 if (pathPreference != null) {
-                    pathPreference.setSummary((CharSequence) stringExtra);
+                    pathPreference.setSummary(stringExtra);
                 }
             }
         }
 
         @Override
         public boolean onPreferenceClick(Preference preference) {
-            if (Intrinsics.areEqual((Object) preference.getKey(), (Object) "key_policy")) {
+            if (Intrinsics.areEqual(preference.getKey(), "key_policy")) {
                 // Starting the VIEW intent throws when no app can open the link; the error is only
                 // logged.
                 try {
