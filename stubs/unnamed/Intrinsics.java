@@ -1,5 +1,5 @@
 // Stand-in for the Kotlin runtime's kotlin.jvm.internal.Intrinsics null checks, which the
-// decompiled Java callers use; Kotlin's throwParameterIsNullNPE is private, so it can't be called.
+// Java callers use; Kotlin's throwParameterIsNullNPE is private, so it can't be called.
 package unnamed;
 
 public final class Intrinsics {
