@@ -31,17 +31,11 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 // Opens the store app first and falls back to the web page only on
                 // ActivityNotFoundException.
                 try {
-                    StringBuilder marketUrl = (new StringBuilder()).append("market://details?id=");
-                    marketUrl.append(packageName);
-                    Uri marketUri = Uri.parse(marketUrl.toString());
+                    Uri marketUri = Uri.parse("market://details?id=" + packageName);
                     intent = new Intent("android.intent.action.VIEW", marketUri);
                     this.host.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    StringBuilder webUrl = new StringBuilder();
-                    String webPrefix = "http://play.google.com/store/apps/details?id=";
-                    webUrl.append(webPrefix).append(packageName);
-                    String url = webUrl.toString();
-                    Uri webUri = Uri.parse(url);
+                    Uri webUri = Uri.parse("http://play.google.com/store/apps/details?id=" + packageName);
                     intent = new Intent("android.intent.action.VIEW", webUri);
                     this.host.startActivity(intent);
                 }

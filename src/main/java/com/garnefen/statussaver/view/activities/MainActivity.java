@@ -107,12 +107,10 @@ public final class MainActivity extends BaseActivity {
             case 4:
                 Intent sendIntent = new Intent("android.intent.action.SEND");
                 sendIntent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
-                StringBuilder urlBuilder = new StringBuilder();
                 // The shared text is this prefix followed by the package name, for example
                 // "...details?id=com.garnefen.statussaver".
-                String shareMessage = "Hey check out my app at: https://play.google.com/store/apps/details?id=";
-                urlBuilder.append(shareMessage).append(activity.getPackageName());
-                String shareText = urlBuilder.toString();
+                String shareText = "Hey check out my app at: https://play.google.com/store/apps/details?id="
+                        + activity.getPackageName();
                 sendIntent.putExtra("android.intent.extra.TEXT", shareText);
                 sendIntent.setType("text/plain");
                 activity.startActivity(Intent.createChooser(sendIntent, "Share with"));
@@ -123,17 +121,10 @@ public final class MainActivity extends BaseActivity {
                 // The market: URI is tried first. If startActivity throws, for example because no
                 // store app handles it, the web URL is opened instead.
                 try {
-                    urlBuilder = new StringBuilder();
-                    String url = "market://details?id=";
-                    urlBuilder.append(url).append(packageName);
-                    Uri marketUri = Uri.parse(urlBuilder.toString());
-                    Intent intent = new Intent("android.intent.action.VIEW", marketUri);
-                    activity.startActivity(intent);
+                    Uri marketUri = Uri.parse("market://details?id=" + packageName);
+                    activity.startActivity(new Intent("android.intent.action.VIEW", marketUri));
                 } catch (Exception e) {
-                    urlBuilder = new StringBuilder();
-                    String url = "http://play.google.com/store/apps/details?id=";
-                    urlBuilder.append(url).append(packageName);
-                    url = urlBuilder.toString();
+                    String url = "http://play.google.com/store/apps/details?id=" + packageName;
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 }
 
