@@ -3,6 +3,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.core.os.CancellationSignal;
 import androidx.fragment.app.FragmentContainer;
 
 public class FragmentManagerImpl {
@@ -22,6 +23,6 @@ public class FragmentManagerImpl {
     }
 
     public interface BackStackListener {
-        void prepare(Fragment fragment, CancelSignal signal);
+        void prepare(Fragment fragment, CancellationSignal signal);
     }
 }

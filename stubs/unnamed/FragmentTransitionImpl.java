@@ -5,6 +5,8 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.os.CancellationSignal;
+
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -76,7 +78,7 @@ public class FragmentTransitionImpl {
     public void setEpicenter(Object transition, View view) {
     }
 
-    public void setListenerForTransition(Fragment outFragment, Object transition, CancelSignal signal,
+    public void setListenerForTransition(Fragment outFragment, Object transition, CancellationSignal signal,
                                          Runnable transitionCompleteRunnable) {
         transitionCompleteRunnable.run();
     }

@@ -1,8 +1,10 @@
 // Stand-in for a fragment library transition step run when the transition ends: nothing waits on it here.
 package unnamed;
 
+import androidx.core.os.CancellationSignal;
+
 public class StartRunnable implements Runnable {
-    public StartRunnable(FragmentManagerImpl.BackStackListener listener, Fragment fragment, CancelSignal signal) {
+    public StartRunnable(FragmentManagerImpl.BackStackListener listener, Fragment fragment, CancellationSignal signal) {
     }
 
     @Override

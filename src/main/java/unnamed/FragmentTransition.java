@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.collection.ArrayMap;
+import androidx.core.os.CancellationSignal;
 import androidx.core.view.OneShotPreDrawListener;
 import androidx.core.view.ViewCompat;
 
@@ -205,7 +206,7 @@ public class FragmentTransition {
                                         sharedElementTransition, inFragment, inIsPop);
                                 if (outFragment != null && enterViews != null
                                         && (enterViews.size() > 0 || enteringViews.size() > 0)) {
-                                    final CancelSignal transitionSignal = new CancelSignal();
+                                    final CancellationSignal transitionSignal = new CancellationSignal();
                                     ((FragmentManagerImpl.BackStackListener) listener).prepare(outFragment,
                                             transitionSignal);
                                     impl.setListenerForTransition(outFragment, transitions, transitionSignal,
@@ -357,7 +358,7 @@ public class FragmentTransition {
 
                             if (outFragment != null && enterViews != null && (enterViews.size() > 0
                                     || outChildren.size() > 0)) {
-                                final CancelSignal transitionSignal = new CancelSignal();
+                                final CancellationSignal transitionSignal = new CancellationSignal();
                                 ((FragmentManagerImpl.BackStackListener) listener).prepare(outFragment,
                                         transitionSignal);
                                 impl.setListenerForTransition(outFragment, transitions, transitionSignal,
