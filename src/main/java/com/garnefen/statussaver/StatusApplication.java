@@ -54,12 +54,10 @@ public final class StatusApplication extends Application {
         adsHelper.interstitial.setAdUnitId(getString(R.string.full_after_switch_tab));
         adsHelper.loadInterstitial();
         // The Facebook interstitials are created and loaded alongside the AdMob ones.
-        AdsHelper fullAdsHelper = AdsHelper.getInstance();
-        fullAdsHelper.facebookInterstitial = new InterstitialAd(this, getString(R.string.fb_ads_full));
-        fullAdsHelper.facebookInterstitial.loadAd();
-        PreviewAdsHelper previewFacebookHelper = PreviewAdsHelper.getInstance();
-        previewFacebookHelper.facebookInterstitial = new InterstitialAd(this, getString(R.string.fb_ads_preview));
-        previewFacebookHelper.facebookInterstitial.loadAd();
+        adsHelper.facebookInterstitial = new InterstitialAd(this, getString(R.string.fb_ads_full));
+        adsHelper.facebookInterstitial.loadAd();
+        previewAdsHelper.facebookInterstitial = new InterstitialAd(this, getString(R.string.fb_ads_preview));
+        previewAdsHelper.facebookInterstitial.loadAd();
     }
 
 }

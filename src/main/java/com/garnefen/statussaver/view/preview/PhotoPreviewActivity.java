@@ -73,18 +73,18 @@ public final class PhotoPreviewActivity extends BaseActivity implements ViewPage
         if (intent != null) {
             // The "photos_path" extra must be present and non-null, or the check below throws
             // before the list is stored.
-            ArrayList parcelableArrayListExtra = intent.getParcelableArrayListExtra("photos_path");
-            Intrinsics.checkNotNullExpressionValue(parcelableArrayListExtra, "bundle.getParcelableArra…ra(Constants.PHOTOS_PATH)");
-            this.photos = parcelableArrayListExtra;
+            ArrayList photoList = intent.getParcelableArrayListExtra("photos_path");
+            Intrinsics.checkNotNullExpressionValue(photoList, "bundle.getParcelableArra…ra(Constants.PHOTOS_PATH)");
+            this.photos = photoList;
             this.isSaved = intent.getBooleanExtra("is_saved", false);
 
 
             // If several photos share the preview path, the last one wins; if none match,
             // currentIndex stays 0 and the first photo opens.
-            String stringExtra = intent.getStringExtra("key_preview");
+            String previewPath = intent.getStringExtra("key_preview");
             int size = this.photos.size();
             for (int i = 0; i < size; i++) {
-                if (Intrinsics.areEqual(this.photos.get(i).path, stringExtra)) {
+                if (Intrinsics.areEqual(this.photos.get(i).path, previewPath)) {
                     this.currentIndex = i;
                 }
             }
@@ -98,8 +98,8 @@ public final class PhotoPreviewActivity extends BaseActivity implements ViewPage
             // The adapter has to be set before the jump to currentIndex below, because a pager
             // with no adapter ignores setCurrentItem.
             pager_preview.setAdapter(this.pagerAdapter);
-            ((ViewPager) this.findCachedView(ViewIds.pager_preview)).setCurrentItem(this.currentIndex, false);
-            ((ViewPager) this.findCachedView(ViewIds.pager_preview)).addOnPageChangeListener(this);
+            pager_preview.setCurrentItem(this.currentIndex, false);
+            pager_preview.addOnPageChangeListener(this);
         }
     }
 

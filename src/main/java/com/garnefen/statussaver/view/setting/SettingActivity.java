@@ -103,11 +103,11 @@ public final class SettingActivity extends BaseActivity {
             super.onActivityResult(requestCode, resultCode, intent);
             // A cancelled pick or a result with no intent leaves the summary unchanged.
             if (requestCode == 888 && resultCode == Activity.RESULT_OK && intent != null) {
-                String stringExtra = intent.getStringExtra("file_path");
+                String filePath = intent.getStringExtra("file_path");
                 // The result can arrive when the path preference was never assigned, so the field
                 // is checked before use.
                 if (pathPreference != null) {
-                    pathPreference.setSummary(stringExtra);
+                    pathPreference.setSummary(filePath);
                 }
             }
         }
